@@ -1,0 +1,36 @@
+package app.data;
+
+import java.util.concurrent.Callable;
+
+/**
+ * Sets one lesson's isComplete to 1. d() sits in the outer finally, so the statement is handed
+ * back even when c(), x() or n() throws.
+ */
+public final class LessonCompleteCallable implements Callable<ea.m_2> {
+    public final ProductDaoImpl2 dao;
+    public final int lessonId;
+
+    public LessonCompleteCallable(ProductDaoImpl2 dao, int lessonId) {
+      this.dao = dao;
+      this.lessonId = lessonId;
+    }
+
+    @Override
+    public ea.m_2 call() throws Exception {
+      final q1.h_2 _stmt = dao.__preparedStmtOfLessonComplete.a();
+      int _argIndex = 1;
+      _stmt.a0(_argIndex, lessonId);
+      try {
+        dao.__db.c();
+        try {
+          _stmt.x();
+          dao.__db.n();
+          return ea.m_2.a;
+        } finally {
+          dao.__db.l();
+        }
+      } finally {
+        dao.__preparedStmtOfLessonComplete.d(_stmt);
+      }
+    }
+}

@@ -1,0 +1,76 @@
+package app.data;
+
+import androidx.room.RoomDatabase;
+
+import b6.e1_2;
+
+import ir.co.sytario.nosrat.data.models.profile.SettingItem;
+
+import java.util.List;
+import java.util.concurrent.Callable;
+
+@SuppressWarnings({"unchecked", "deprecation"})
+public final class SettingDaoImpl implements SettingDao {
+  public final RoomDatabase database;
+
+  public final SettingInsertAdapter insertAdapter;
+
+  public final SettingDeleteStatement deleteStatement;
+
+  public SettingDaoImpl(RoomDatabase database) {
+    this.database = database;
+    this.insertAdapter = new SettingInsertAdapter(database);
+    this.deleteStatement = new SettingDeleteStatement(database);
+  }
+
+  @Override
+  public Object insert(final List<SettingItem> settings,
+      final ga.d_2<? super ea.m_2> continuation) {
+    return e1_2.c(database, new Callable<ea.m_2>() {
+      @Override
+      public ea.m_2 call() throws Exception {
+        // n() is reached only if g() returns for the whole list; a throw skips it but still runs
+        // l().
+        database.c();
+        try {
+          insertAdapter.g(settings);
+          database.n();
+          return ea.m_2.a;
+        } finally {
+          database.l();
+        }
+      }
+    }, continuation);
+  }
+
+  @Override
+  public Object deleteAll(final ga.d_2<? super ea.m_2> continuation) {
+    return e1_2.c(database, new Callable<ea.m_2>() {
+      @Override
+      public ea.m_2 call() throws Exception {
+        // The statement from a() goes back through d() in the outer finally, whatever the inner
+        // block throws.
+        final q1.h_2 stmt = deleteStatement.a();
+        try {
+          database.c();
+          try {
+            stmt.x();
+            database.n();
+            return ea.m_2.a;
+          } finally {
+            database.l();
+          }
+        } finally {
+          deleteStatement.d(stmt);
+        }
+      }
+    }, continuation);
+  }
+
+  @Override
+  public androidx.room.h_2 getAll() {
+    final String _sql = "SELECT * FROM settings";
+    final l1.m_2 _statement = l1.m_2.e(0, _sql);
+    return database.e.b(new String[]{"settings"}, false, new SettingListCallable(this, _statement));
+  }
+}

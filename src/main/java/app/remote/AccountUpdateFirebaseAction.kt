@@ -1,0 +1,12 @@
+package app.remote
+
+import ir.co.sytario.nosrat.data.models.profile.UpdateFirebaseRequest
+
+/**
+ * Bound to one UpdateFirebaseRequest, so invoking twice sends the same request again.
+ */
+class AccountUpdateFirebaseAction(private val dataSource: AccountRemoteDataSource, private val request: UpdateFirebaseRequest) {
+
+    suspend operator fun invoke() = dataSource.service.updateFirebase(request)
+
+}

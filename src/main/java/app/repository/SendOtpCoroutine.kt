@@ -1,0 +1,20 @@
+package app.repository
+
+import app.remote.AccountSendOtpAction
+import ir.co.sytario.nosrat.data.models.profile.SendOtpRequest
+
+class SendOtpCoroutine(
+    private val repository: AccountRepository,
+    private val phoneNumber: String,
+    private val type: Int,
+    private val subtype: Int,
+) : suspend () -> Any? {
+
+    /**
+     * Returns the remote result unchanged and stores nothing locally.
+     */
+    override suspend fun invoke(): Any? {
+        val request = SendOtpRequest(phoneNumber, type, subtype)
+        return repository.remoteService.getResult(AccountSendOtpAction(repository.remoteService, request))
+    }
+}

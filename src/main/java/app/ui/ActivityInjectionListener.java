@@ -1,0 +1,25 @@
+package app.ui;
+
+import ir.co.sytario.nosrat.ui.login.LoginActivity;
+
+import c.InjectionListener;
+
+public final class ActivityInjectionListener implements InjectionListener {
+    public final HiltActivity activity;
+    public ActivityInjectionListener(HiltActivity activity) {
+        this.activity = activity;
+    }
+    @Override
+    public final void a() {
+        HiltActivity this0 = activity;
+        // Injection runs at most once per activity. This listener is registered from the
+        // HiltActivity constructor.
+        if (!this0.injected) {
+            this0.injected = true;
+            ActivityComponent component = (ActivityComponent) this0.F();
+            // The cast fails unless this is the login activity.
+            LoginActivity loginActivity = (LoginActivity) this0;
+            component.inject();
+        }
+    }
+}

@@ -1,0 +1,8 @@
+package app.ui;
+
+public interface HiltAttachCallback {
+    /**
+     * Called at most once, on the first attach of HiltFragmentWithInit.
+     */
+    void onHiltAttach();
+}

@@ -1,0 +1,24 @@
+package app.voucher.inject;
+
+import app.listener.InjectionListener;
+
+import ir.co.sytario.nosrat.ui.voucher.VoucherActivity;
+
+public final class ActivityInjector implements InjectionListener {
+    public final InjectableActivity activity;
+
+    public ActivityInjector(InjectableActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void inject() {
+        // The flag turns repeat calls into no-ops, so injection runs at most once per activity.
+        if (!activity.injected) {
+            activity.injected = true;
+            ActivityComponent component = (ActivityComponent) activity.generatedComponent();
+            VoucherActivity voucherActivity = (VoucherActivity) activity;
+            component.injectActivity();
+        }
+    }
+}

@@ -1,0 +1,6 @@
+package ir.co.sytario.nosrat.data.models
+
+/**
+ * Fixes the payload type; data, being nullable, may still be absent.
+ */
+class OrdersResponse : BaseResponse<List<Order>>()

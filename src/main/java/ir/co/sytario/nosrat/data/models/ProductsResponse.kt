@@ -1,0 +1,6 @@
+package ir.co.sytario.nosrat.data.models
+
+/**
+ * The concrete subclass keeps ProductsGroup visible to reflection for Gson.
+ */
+class ProductsResponse : BaseResponse<ProductsGroup>()

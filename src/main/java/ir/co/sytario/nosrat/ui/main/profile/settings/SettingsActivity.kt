@@ -1,0 +1,89 @@
+package ir.co.sytario.nosrat.ui.main.profile.settings
+
+import android.content.SharedPreferences
+import android.os.Bundle
+import android.widget.RadioGroup
+import androidx.appcompat.widget.AppCompatRadioButton
+import androidx.appcompat.widget.Toolbar
+import androidx.coordinatorlayout.widget.CoordinatorLayout
+import app.ui.binding.SettingsBinding
+import com.google.android.material.button.MaterialButton
+import ir.co.sytario.nosrat.R
+import ir.co.sytario.nosrat.utils.sdCardMounted
+import app.settings.HiltBaseActivity
+import app.settings.OfflineModeListener
+import app.settings.SaveSettingsClickListener
+import views.ViewFinder
+
+class SettingsActivity : HiltBaseActivity() {
+
+	lateinit var binding: SettingsBinding
+	/**
+	 * Must be assigned before onCreate reads the stored settings, or access throws
+	 * UninitializedPropertyAccessException.
+	 */
+	lateinit var sharedPreferences: SharedPreferences
+
+	override fun onCreate(savedInstanceState: Bundle?)
+	{
+		super.onCreate(savedInstanceState)
+		val view = layoutInflater.inflate(R.layout.activity_settings, null, false)
+		// Look up the required views and report the first one that is missing
+		var missingId = R.id.offline
+		// The offline and online buttons are only checked for presence; they are later selected by
+		// ID through playMode.
+		if (ViewFinder.findChildView(view, R.id.offline) as AppCompatRadioButton? != null) {
+			missingId = R.id.online
+			if (ViewFinder.findChildView(view, R.id.online) as AppCompatRadioButton? != null) {
+				missingId = R.id.play_mode
+				val playMode = ViewFinder.findChildView(view, R.id.play_mode) as RadioGroup?
+				if (playMode != null) {
+					missingId = R.id.save
+					val save = ViewFinder.findChildView(view, R.id.save) as MaterialButton?
+					if (save != null) {
+						missingId = R.id.save_group
+						val saveGroup = ViewFinder.findChildView(view, R.id.save_group) as RadioGroup?
+						if (saveGroup != null) {
+							missingId = R.id.save_to_external
+							val saveToExternal = ViewFinder.findChildView(view, R.id.save_to_external) as AppCompatRadioButton?
+							if (saveToExternal != null) {
+								missingId = R.id.save_to_internal
+								val saveToInternal = ViewFinder.findChildView(view, R.id.save_to_internal) as AppCompatRadioButton?
+								if (saveToInternal != null) {
+									missingId = R.id.toolbar
+									val toolbar = ViewFinder.findChildView(view, R.id.toolbar) as Toolbar?
+									if (toolbar != null) {
+										val layout = view as CoordinatorLayout
+										binding = SettingsBinding(layout, playMode, save, saveGroup, saveToExternal, saveToInternal, toolbar)
+										setContentView(layout)
+										setupToolbar(binding.toolbar)
+
+										// When the keys are absent, play defaults to offline and
+										// saving defaults to internal storage.
+										val offline = sharedPreferences.getBoolean("offline_play", true)
+										val saveToSd = sharedPreferences.getBoolean("save_to_sd", false)
+
+										binding.playMode.check(if (offline) R.id.offline else R.id.online)
+										// Attached after the initial check so restoring the saved
+										// mode does not trigger the listener.
+										binding.playMode.setOnCheckedChangeListener(OfflineModeListener(this))
+										// A saved SD choice falls back to internal when no card is
+										// mounted now.
+										binding.saveGroup.check(if (saveToSd && sdCardMounted(this)) R.id.save_to_external else R.id.save_to_internal)
+										// Storage choices are enabled only in offline mode, and
+										// external also needs a mounted card.
+										binding.saveToInternal.isEnabled = offline
+										binding.saveToExternal.isEnabled = offline && sdCardMounted(this)
+										binding.save.setOnClickListener(SaveSettingsClickListener(this))
+										return
+									}
+								}
+							}
+						}
+					}
+				}
+			}
+		}
+		throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(missingId))
+	}
+}

@@ -1,0 +1,14 @@
+package ir.co.sytario.nosrat.ui.productdetails
+
+import androidx.lifecycle.ViewModel
+import repository.ProductsRepository
+import repository.SettingsRepository
+
+/**
+ * Only productsRepository is kept as a property; settingsRepository is just a constructor
+ * parameter.
+ */
+class ProductDetailsViewModel(
+    val productsRepository: ProductsRepository,
+    settingsRepository: SettingsRepository
+) : ViewModel()

@@ -1,0 +1,40 @@
+package lorverex;
+
+import android.view.View;
+
+import ir.co.sytario.nosrat.ui.main.profile.about.AboutActivity;
+import ir.co.sytario.nosrat.utils.Utils;
+
+import java.util.List;
+
+import oa.j_2;
+
+/**
+ * A [View.OnClickListener] that opens the URL stored under key 4 of the settings list in a browser.
+ *
+ * @param activity The [AboutActivity] instance.
+ * @param settings The settings list.
+ */
+public final class SettingsUrl4ClickListener implements View.OnClickListener {
+    public final AboutActivity activity;
+    public final List settings;
+
+    public SettingsUrl4ClickListener(AboutActivity activity, List settings) {
+        this.activity = activity;
+        this.settings = settings;
+    }
+
+    @Override
+    public final void onClick(View it) {
+        AboutActivity this$0 = this.activity;
+        List $settings = this.settings;
+        j_2.f("this$0", this$0);
+        j_2.f("$settings", $settings);
+        // Returns null when the list holds no value for key 4.
+        String url = AboutActivity.AboutLinks.findSettingValue(4, $settings);
+        // A missing value makes the click do nothing rather than open an empty URL.
+        if (url != null) {
+            Utils.INSTANCE.openUrl(this$0, url);
+        }
+    }
+}

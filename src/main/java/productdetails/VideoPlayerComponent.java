@@ -1,0 +1,8 @@
+package productdetails;
+
+/**
+ * Injection takes no activity argument, unlike ProductDetailsComponent.
+ */
+public interface VideoPlayerComponent {
+    void injectVideoPlayer();
+}

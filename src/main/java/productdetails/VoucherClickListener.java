@@ -1,0 +1,30 @@
+package productdetails;
+
+import android.view.View;
+
+import app.ui.base.BaseActivity;
+
+import ir.co.sytario.nosrat.ui.productdetails.ProductDetailsActivity;
+import ir.co.sytario.nosrat.ui.voucher.VoucherActivity;
+
+public final class VoucherClickListener implements View.OnClickListener {
+
+    public final ProductDetailsActivity activity;
+
+    public VoucherClickListener(ProductDetailsActivity activity) {
+        this.activity = activity;
+    }
+
+    /**
+     * The product details activity finishes right after VoucherActivity is launched, so pressing
+     * back does not return to it.
+     */
+    @Override
+    public void onClick(View view) {
+        int defaultIndex = ProductDetailsActivity.DEFAULT_INDEX;
+        ProductDetailsActivity activity = this.activity;
+        oa.j_2.f("this$0", activity);
+        BaseActivity.launch(activity,VoucherActivity.class);
+        activity.finish();
+    }
+}
