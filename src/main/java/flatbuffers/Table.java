@@ -1,6 +1,6 @@
 package flatbuffers;
 
-import productdetails.s_2;
+import com.google.flatbuffers.Utf8;
 
 import java.nio.ByteBuffer;
 
@@ -12,9 +12,7 @@ public class Table {
 
     public Table() {
         // Makes sure the shared default instance exists.
-        if (s_2.d == null) {
-            s_2.d = new s_2();
-        }
+        Utf8.getDefault();
     }
 
     public final int getOffset(int vtableOffset) {

@@ -1,10 +1,10 @@
 package icy;
 
-import androidx.lifecycle.e1_2;
+import com.google.common.base.Ascii;
 
 import com.google.android.exoplayer2.metadata.Metadata;
 import com.google.android.exoplayer2.metadata.icy.IcyInfo;
-import com.google.common.base.b_2;
+import com.google.common.base.Charsets;
 
 import java.nio.ByteBuffer;
 import java.nio.charset.CharacterCodingException;
@@ -12,26 +12,26 @@ import java.nio.charset.CharsetDecoder;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
-import x3.c_2;
-import x3.e_2;
+import com.google.android.exoplayer2.metadata.MetadataInputBuffer;
+import com.google.android.exoplayer2.metadata.SimpleMetadataDecoder;
 
 /**
  * Decodes ICY stream info messages made of {@code key='value';} pairs into an {@link IcyInfo}
  * with the stream title, the stream URL and the raw bytes.
  */
 @Deprecated
-public final class IcyMetadataDecoder extends e_2 {
+public final class IcyMetadataDecoder extends SimpleMetadataDecoder {
 
   public final CharsetDecoder primaryDecoder;
   public final CharsetDecoder fallbackDecoder;
 
   public IcyMetadataDecoder() {
-    primaryDecoder = b_2.c.newDecoder();
-    fallbackDecoder = b_2.b.newDecoder();
+    primaryDecoder = Charsets.UTF_8.newDecoder();
+    fallbackDecoder = Charsets.ISO_8859_1.newDecoder();
   }
 
   @Override
-  public final Metadata b(c_2 inputBuffer, ByteBuffer buffer) {
+  public final Metadata decode(MetadataInputBuffer inputBuffer, ByteBuffer buffer) {
     // Try the primary charset first. On a coding error the decoder is reset and the buffer rewound
     // before the fallback runs, because the failed decode consumed input.
     CharsetDecoder decoder = primaryDecoder;
@@ -57,7 +57,7 @@ public final class IcyMetadataDecoder extends e_2 {
 
     // If both charsets fail, the entry carries only the raw bytes, with no title and no URL.
     if(tempMetadata == null){
-      return new Metadata(new Metadata.Entry[] {new IcyInfo(null,null,rawMetadata)});
+      return new Metadata(new Metadata.Entry[] {new IcyInfo(rawMetadata,null,null)});
     }
 
     String title = null;
@@ -70,7 +70,7 @@ public final class IcyMetadataDecoder extends e_2 {
       String header = matcher.group(1);
       String value = matcher.group(2);
       if (header != null) {
-        switch (e1_2.h(header)) {
+        switch (Ascii.toLowerCase(header)) {
           case "streamurl":
             url = value;
             break;
@@ -84,7 +84,7 @@ public final class IcyMetadataDecoder extends e_2 {
       start = matcher.end();
     }
 
-    return new Metadata(new Metadata.Entry[] {new IcyInfo(title,url,rawMetadata)});
+    return new Metadata(new Metadata.Entry[] {new IcyInfo(rawMetadata,title,url)});
   }
 
   /**

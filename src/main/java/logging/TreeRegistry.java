@@ -10,7 +10,7 @@ public final class TreeRegistry {
     /**
      * Adds a new logging tree.
      */
-    public static void plant(DebugTree tree) {
+    public static void plant(Tree tree) {
         // Planting the root into itself is rejected before the lock is taken.
         if (tree == rootTree) {
             throw new IllegalArgumentException("Cannot plant Timber into itself.");

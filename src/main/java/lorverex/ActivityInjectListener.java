@@ -1,5 +1,7 @@
 package lorverex;
 
+import android.content.Context;
+import androidx.activity.contextaware.OnContextAvailableListener;
 import ir.co.sytario.nosrat.ui.main.profile.about.AboutActivity;
 
 /**
@@ -7,7 +9,7 @@ import ir.co.sytario.nosrat.ui.main.profile.about.AboutActivity;
  *
  * @param injectable The [InjectableActivity] instance.
  */
-public final class ActivityInjectListener implements c.b_2 {
+public final class ActivityInjectListener implements OnContextAvailableListener {
     public final InjectableActivity injectable;
 
     public ActivityInjectListener(InjectableActivity injectable) {
@@ -15,15 +17,15 @@ public final class ActivityInjectListener implements c.b_2 {
     }
 
     @Override
-    public final void a() {
+    public final void onContextAvailable(Context context) {
         InjectableActivity this$0 = this.injectable;
         // The flag makes injection run at most once, even if the callback fires repeatedly.
         if (!this$0.injected) {
             // The flag is set before inject() runs, so a re-entrant call returns at once.
             this$0.injected = true;
-            InjectionListener injector = (InjectionListener) this$0.F();
+            InjectionListener injector = (InjectionListener) this$0.generatedComponent();
             AboutActivity activity = (AboutActivity) this$0;
-            injector.inject();
+            injector.inject(activity);
         }
     }
 }

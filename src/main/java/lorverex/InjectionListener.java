@@ -1,8 +1,10 @@
 package lorverex;
 
+import ir.co.sytario.nosrat.ui.main.profile.about.AboutActivity;
+
 /**
  * The object returned by F() must implement this, or injection fails with a cast error.
  */
 public interface InjectionListener {
-    void inject();
+    void inject(AboutActivity activity);
 }

@@ -5,7 +5,7 @@ import android.view.View;
 import ir.co.sytario.nosrat.ui.main.profile.about.AboutActivity;
 import ir.co.sytario.nosrat.utils.Utils;
 
-import oa.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A [View.OnClickListener] that opens the company website in a browser.
@@ -26,7 +26,7 @@ public final class OpenWebsiteClickListener implements View.OnClickListener {
     public final void onClick(View it) {
         AboutActivity this$0 = this.activity;
         // Both checks run before the URL is opened.
-        j_2.f("this$0", this$0);
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         // Opens the same hard-coded URL on every click.
         Utils.INSTANCE.openUrl(this$0, "https://company.example/");
     }

@@ -8,7 +8,7 @@ import ir.co.sytario.nosrat.ui.main.profile.about.AboutActivity;
 
 import java.util.List;
 
-import oa.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A [View.OnClickListener] that opens the dialer with the phone number stored under key 3 of the settings list.
@@ -29,8 +29,8 @@ public final class SettingsDialClickListener implements View.OnClickListener {
     public final void onClick(View it) {
         AboutActivity this$0 = this.activity;
         List $settings = this.settings;
-        j_2.f("this$0", this$0);
-        j_2.f("$settings", $settings);
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
+        Intrinsics.checkNotNullParameter($settings, "$settings");
         String phone = AboutActivity.AboutLinks.findSettingValue(3, $settings);
         // A missing number makes the click a no-op.
         if (phone != null) {

@@ -7,7 +7,7 @@ import ir.co.sytario.nosrat.utils.Utils;
 
 import java.util.List;
 
-import oa.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A [View.OnClickListener] that opens the URL stored under key 2 of the settings list in a browser.
@@ -28,8 +28,8 @@ public final class SettingsUrl2ClickListener implements View.OnClickListener {
     public final void onClick(View it) {
         AboutActivity this$0 = this.activity;
         List $settings = this.settings;
-        j_2.f("this$0", this$0);
-        j_2.f("$settings", $settings);
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
+        Intrinsics.checkNotNullParameter($settings, "$settings");
         // Returns null when the list holds no value for key 2.
         String url = AboutActivity.AboutLinks.findSettingValue(2, $settings);
         // A missing value makes the click do nothing rather than open an empty URL.

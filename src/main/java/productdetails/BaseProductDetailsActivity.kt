@@ -2,7 +2,6 @@ package productdetails
 
 import androidx.activity.viewModels
 import app.ui.base.BaseActivity
-import components.ProductDetailsComponent
 import ir.co.sytario.nosrat.ui.productdetails.ProductDetailsViewModel
 
 abstract class BaseProductDetailsActivity : BaseActivity() {
@@ -12,7 +11,6 @@ abstract class BaseProductDetailsActivity : BaseActivity() {
      */
     val viewModel: ProductDetailsViewModel by viewModels()
 
-    private val detailsComponent = ProductDetailsComponent()
 
     override fun onDestroy() {
         super.onDestroy()

@@ -2,7 +2,7 @@ package productdetails;
 
 import android.view.View;
 
-import binding.ProductDetailsBinding;
+import databinding.ActivityProductDetailsBinding;
 
 import ir.co.sytario.nosrat.ui.productdetails.ProductDetailsActivity;
 
@@ -21,18 +21,18 @@ public final class DownloadAllClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         ProductDetailsActivity activity = this.activity;
-        oa.j_2.f("this$0", activity);
-        ProductDetailsBinding binding = activity.binding;
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, "this$0");
+        ActivityProductDetailsBinding binding = activity.binding;
         // The binding must exist before a click. If it is null, this ends in an exception.
         if (binding != null) {
             View downloadAll = binding.downloadAll;
-            oa.j_2.e("binding.downloadAll", downloadAll);
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(downloadAll, "binding.downloadAll");
             // 8 is View.GONE, so the button is hidden before the download starts.
             downloadAll.setVisibility(8);
             // Replaces any earlier job reference held by the activity.
-            activity.downloadJob = activity.downloadLessons(lessons);
+            activity.setDownloadJob(activity.downloadLessons(lessons));
         } else {
-            oa.j_2.l("binding");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
     }

@@ -29,11 +29,11 @@ class LessonClickHandler(private val product: Product, private val offlineMode: 
                 if (FileManager.downloaded(activity, lesson.id)) {
                     activity.playerService?.run {
                         this.product = this@LessonClickHandler.product
-                        // The whole lesson list is queued so playback can continue past the
+                        // The lessons on disk are queued so playback can continue past the
                         // clicked lesson. A null list gives an empty queue.
                         val mediumList = this@LessonClickHandler.lessons ?: emptyList()
                         this.lessons.clear()
-                        this.lessons.addAll(mediumList)
+                        this.lessons.addAll(mediumList.filter { FileManager.getFileToPlay(this, it.id)?.exists() == true })
 
                         val concatenatedSource = ConcatenatingMediaSource()
                         // Stays 0 if the clicked lesson has no file on disk.
@@ -62,10 +62,10 @@ class LessonClickHandler(private val product: Product, private val offlineMode: 
                             }
                         }
 
-                        player.n0(concatenatedSource)
-                        player.n(index, 0L)
-                        player.b()
-                        player.i(true)
+                        player.setMediaSource(concatenatedSource)
+                        player.seekTo(index, 0L)
+                        player.prepare()
+                        player.playWhenReady = true
                         host?.refresh()
                     }
 

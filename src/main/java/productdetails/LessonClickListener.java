@@ -19,9 +19,9 @@ public final class LessonClickListener implements View.OnClickListener {
      */
     @Override
     public void onClick(View view) {
-        oa.j_2.f("this$0", adapter);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(adapter, "this$0");
         ProductLesson item = this.lesson;
-        oa.j_2.f("$item", item);
-        adapter.onLessonClick.invoke(item);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(item, "$item");
+        adapter.getOnLessonClick().invoke(item);
     }
 }

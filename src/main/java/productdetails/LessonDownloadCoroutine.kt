@@ -23,7 +23,7 @@ class LessonDownloadCoroutine(private val scope: CoroutineScope, private val les
             if (!scope.isActive) return
 
             val address = lesson.encryptedFileAddress
-            if(address == null || address.isEmpty()) return
+            if(address == null || address.isEmpty()) continue
 
             // Lessons already on disk are skipped without any progress updates.
             if (FileManager.downloaded(activity, lesson.id)) continue

@@ -2,7 +2,7 @@ package productdetails;
 
 import ir.co.sytario.nosrat.data.models.ProductLesson;
 
-import java.util.ArrayList;
+import java.util.List;
 import java.util.Iterator;
 
 public final class LessonProgressUpdater implements Runnable {
@@ -19,8 +19,8 @@ public final class LessonProgressUpdater implements Runnable {
 
     @Override
     public void run() {
-        oa.j_2.f("this$0", adapter);
-        ArrayList list = kotlin.collections.m_2.l(adapter.lessons);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(adapter, "this$0");
+        List list = adapter.getLessons();
         Iterator it = list.iterator();
         // Finds the index of the first lesson with lessonId, or -1. An unknown id changes nothing.
         int i = 0;
@@ -40,9 +40,9 @@ public final class LessonProgressUpdater implements Runnable {
             // A progress of 101 is sent with a null payload. Any other value is sent as the
             // payload.
             if(progress == 101){
-                adapter.a.d(i, 1, null);
+                adapter.notifyItemChanged(i, null);
             }else{
-                adapter.a.d(i, 1, progress);
+                adapter.notifyItemChanged(i, progress);
             }
         }
     }

@@ -15,6 +15,8 @@ import ir.co.sytario.nosrat.ui.productdetails.ProductDetailsViewModel;
 import ir.co.sytario.nosrat.utils.DataAccessStrategyKt;
 import ir.co.sytario.nosrat.utils.Utils;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class ProductBuyClickListener implements View.OnClickListener {
 
     public final ProductDetailsActivity activity;
@@ -29,23 +31,23 @@ public final class ProductBuyClickListener implements View.OnClickListener {
     public void onClick(View view) {
         int defaultIndex = ProductDetailsActivity.DEFAULT_INDEX;
         ProductDetailsActivity activity = this.activity;
-        oa.j_2.f("this$0", activity);
+        Intrinsics.checkNotNullParameter(activity, "this$0");
         Product product = this.product;
-        oa.j_2.f("$product", product);
+        Intrinsics.checkNotNullParameter(product, "$product");
         // With no network, a toast is shown and no request is made.
         if (!Utils.INSTANCE.isNetworkConnected(activity)) {
-            new ToastEvent("اتصال به اینترنت برقرار نیست", null, 6).send();
+            new ToastEvent("اتصال به اینترنت برقرار نیست", ToastEvent.Type.ERROR).post();
             return;
         }
         // Every click starts a new buy request for the product captured at construction and
         // registers a new observer owned by the activity. Repeated clicks send repeated requests.
-        ProductDetailsViewModel viewModel = (ProductDetailsViewModel) activity.viewModel.getValue();
+        ProductDetailsViewModel viewModel = activity.getViewModel();
         int productId = product.getId();
-        ProductsRepository repository = viewModel.repository;
+        ProductsRepository repository = viewModel.getProductsRepository();
         LiveData buyProduct = DataAccessStrategyKt.performRemoteGetOperation(
-                new BuyProductCoroutine(repository, productId, null));
+                new BuyProductCoroutine(repository, productId));
         // The remote result is handled by RemoteResultHandler through FunctionObserver.
         RemoteResultHandler function = new RemoteResultHandler(activity);
-        buyProduct.d(activity, new FunctionObserver(function));
+        buyProduct.observe(activity, new FunctionObserver(function));
     }
 }

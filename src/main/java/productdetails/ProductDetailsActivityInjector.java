@@ -1,8 +1,10 @@
 package productdetails;
 
+import android.content.Context;
+import androidx.activity.contextaware.OnContextAvailableListener;
 import ir.co.sytario.nosrat.ui.productdetails.ProductDetailsActivity;
 
-public final class ProductDetailsActivityInjector implements c.b_2 {
+public final class ProductDetailsActivityInjector implements OnContextAvailableListener {
 
     public final ProductDetailsComponentActivity activity;
 
@@ -15,10 +17,10 @@ public final class ProductDetailsActivityInjector implements c.b_2 {
      * activity must be a ProductDetailsActivity.
      */
     @Override
-    public final void a() {
+    public final void onContextAvailable(Context context) {
         if (!activity.injected) {
             activity.injected = true;
-            ProductDetailsComponent component = ((ProductDetailsComponent) activity.F());
+            ProductDetailsComponent component = ((ProductDetailsComponent) activity.generatedComponent());
             component.injectProductDetails((ProductDetailsActivity) activity);
         }
     }

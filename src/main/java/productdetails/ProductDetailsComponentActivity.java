@@ -1,25 +1,25 @@
 package productdetails;
 
-import androidx.lifecycle.z0_2;
+import androidx.lifecycle.ViewModelProvider;
 
 import viewmodel.HiltViewModelHelper;
 
-public abstract class ProductDetailsComponentActivity extends BaseProductDetailsActivity implements d9.b_2 {
-    public volatile dagger.hilt.android.internal.managers.a_2 componentManager;
+public abstract class ProductDetailsComponentActivity extends BaseProductDetailsActivity implements dagger.hilt.internal.GeneratedComponentManager<Object> {
+    public volatile dagger.hilt.android.internal.managers.ActivityComponentManager componentManager;
     public final Object componentLock = new Object();
     public boolean injected = false;
 
     public ProductDetailsComponentActivity() {
         // The injector is passed to A during construction, before any subclass code runs.
-        A(new ProductDetailsActivityInjector(this));
+        addOnContextAvailableListener(new ProductDetailsActivityInjector(this));
     }
 
     /**
      * The factory from super.B() becomes the delegate for unlisted view models.
      */
     @Override
-    public final z0_2.b_2 B() {
-        return HiltViewModelHelper.createViewModelFactory(this, super.B());
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return HiltViewModelHelper.createViewModelFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     /**
@@ -27,15 +27,15 @@ public abstract class ProductDetailsComponentActivity extends BaseProductDetails
      * once.
      */
     @Override
-    public final Object F() {
+    public final Object generatedComponent() {
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
                     componentManager =
-                            new dagger.hilt.android.internal.managers.a_2(this);
+                            new dagger.hilt.android.internal.managers.ActivityComponentManager(this);
                 }
             }
         }
-        return componentManager.F();
+        return componentManager.generatedComponent();
     }
 }

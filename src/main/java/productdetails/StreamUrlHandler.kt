@@ -24,9 +24,10 @@ class StreamUrlHandler(private val activity: ProductDetailsActivity, private val
         it?.data?.data?.url?.let {
             activity.playerService?.run {
                 this.product = this@StreamUrlHandler.product
-                // Streaming plays only this lesson. The service's lesson list is emptied, and the
+                // Streaming plays only this lesson. The service's lesson list holds just it, and the
                 // source holds a single HLS item.
                 lessons.clear()
+                lessons.add(lesson)
 
                 val concatenatedSource = ConcatenatingMediaSource()
                 val uri = Uri.parse(it)
@@ -36,10 +37,10 @@ class StreamUrlHandler(private val activity: ProductDetailsActivity, private val
                 val mediaSource = factory.createMediaSource(MediaItem.fromUri(uri))
                 concatenatedSource.addMediaSource(mediaSource)
 
-                player.n0(concatenatedSource)
-                player.n(0, 0L)
-                player.b()
-                player.i(true)
+                player.setMediaSource(concatenatedSource)
+                player.seekTo(0, 0L)
+                player.prepare()
+                player.playWhenReady = true
 
                 // Skipped when no host is attached.
                 host?.refresh()
@@ -47,7 +48,7 @@ class StreamUrlHandler(private val activity: ProductDetailsActivity, private val
 
             // Only video lessons open the video screen. Other lesson types start playing without
             // leaving this screen.
-            if (lesson.type == ProductType.Video || lesson.type == ProductType.Video) {
+            if (lesson.type == ProductType.Video) {
                 activity.startActivity(
                     Intent(
                         activity,

@@ -19,7 +19,7 @@ public final class VideoBackClickListener implements View.OnClickListener {
     public void onClick(View view) {
         int i = VideoPlayerActivity.DEFAULT_INDEX;
         VideoPlayerActivity activity = this.activity;
-        oa.j_2.f("this$0", activity);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, "this$0");
         activity.onBackPressed();
     }
 }

@@ -1,8 +1,10 @@
 package productdetails;
 
+import android.content.Context;
+import androidx.activity.contextaware.OnContextAvailableListener;
 import ir.co.sytario.nosrat.ui.productdetails.VideoPlayerActivity;
 
-public final class VideoPlayerActivityInjector implements c.b_2 {
+public final class VideoPlayerActivityInjector implements OnContextAvailableListener {
 
     public final VideoPlayerComponentActivity activity;
 
@@ -15,10 +17,10 @@ public final class VideoPlayerActivityInjector implements c.b_2 {
      * although no activity reaches injectVideoPlayer.
      */
     @Override
-    public final void a() {
+    public final void onContextAvailable(Context context) {
         if (!activity.injected) {
             activity.injected = true;
-            VideoPlayerComponent component = ((VideoPlayerComponent) activity.F());
+            VideoPlayerComponent component = ((VideoPlayerComponent) activity.generatedComponent());
             VideoPlayerActivity videoPlayerActivity = (VideoPlayerActivity) activity;
             component.injectVideoPlayer();
         }

@@ -1,27 +1,27 @@
 package productdetails;
 
-import androidx.lifecycle.z0_2;
+import androidx.lifecycle.ViewModelProvider;
 
 import app.ui.base.BaseActivity;
 
 import viewmodel.HiltViewModelHelper;
 
-public abstract class VideoPlayerComponentActivity extends BaseActivity implements d9.b_2 {
-    public volatile dagger.hilt.android.internal.managers.a_2 componentManager;
+public abstract class VideoPlayerComponentActivity extends BaseActivity implements dagger.hilt.internal.GeneratedComponentManager<Object> {
+    public volatile dagger.hilt.android.internal.managers.ActivityComponentManager componentManager;
     public final Object componentLock = new Object();
     public boolean injected = false;
 
     public VideoPlayerComponentActivity() {
         // The injector is passed to A during construction, before any subclass code runs.
-        A(new VideoPlayerActivityInjector(this));
+        addOnContextAvailableListener(new VideoPlayerActivityInjector(this));
     }
 
     /**
      * The factory from super.B() becomes the delegate for unlisted view models.
      */
     @Override
-    public final z0_2.b_2 B() {
-        return HiltViewModelHelper.createViewModelFactory(this, super.B());
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return HiltViewModelHelper.createViewModelFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     /**
@@ -29,15 +29,15 @@ public abstract class VideoPlayerComponentActivity extends BaseActivity implemen
      * once.
      */
     @Override
-    public final Object F() {
+    public final Object generatedComponent() {
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
                     componentManager =
-                            new dagger.hilt.android.internal.managers.a_2(this);
+                            new dagger.hilt.android.internal.managers.ActivityComponentManager(this);
                 }
             }
         }
-        return componentManager.F();
+        return componentManager.generatedComponent();
     }
 }

@@ -4,6 +4,8 @@ import android.view.View;
 
 import app.ui.base.BaseActivity;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import ir.co.sytario.nosrat.ui.productdetails.ProductDetailsActivity;
 import ir.co.sytario.nosrat.ui.voucher.VoucherActivity;
 
@@ -23,7 +25,7 @@ public final class VoucherClickListener implements View.OnClickListener {
     public void onClick(View view) {
         int defaultIndex = ProductDetailsActivity.DEFAULT_INDEX;
         ProductDetailsActivity activity = this.activity;
-        oa.j_2.f("this$0", activity);
+        Intrinsics.checkNotNullParameter(activity, "this$0");
         BaseActivity.launch(activity,VoucherActivity.class);
         activity.finish();
     }

@@ -2,21 +2,24 @@ package sms;
 
 import android.app.Activity;
 
+import com.google.android.gms.common.api.Api;
+import com.google.android.gms.common.api.GoogleApi;
+
 /**
  * A client which manages SMS retriever.
  */
-public abstract class SmsRetrieverClient extends g5.c_2<g5.a_2.c_2.c_3> {
+public abstract class SmsRetrieverClient extends GoogleApi<Api.ApiOptions.NoOptions> {
 
   /**
    * Built once in the static block from the name "SmsRetriever.API", a new client key and
    * SmsRetrieverClientFactory.
    */
-  public static final g5.a_2<g5.a_2.c_2.c_3> API;
+  public static final Api<Api.ApiOptions.NoOptions> API;
 
   static {
-    g5.a_2.f_2 clientKey = new g5.a_2.f_2<>();
+    Api.ClientKey clientKey = new Api.ClientKey<>();
     SmsRetrieverClientFactory clientBuilder = new SmsRetrieverClientFactory();
-    API = new g5.a_2<>("SmsRetriever.API", clientBuilder, clientKey);
+    API = new Api<>("SmsRetriever.API", clientBuilder, clientKey);
   }
 
   /**
@@ -25,7 +28,7 @@ public abstract class SmsRetrieverClient extends g5.c_2<g5.a_2.c_2.c_3> {
    * @param context The context.
    */
   public SmsRetrieverClient(Activity context) {
-    // The activity is passed as both of the first two arguments.
-    super(context, context, API, g5.a_2.c_2.a, g5.c_2.a_2.b);
+    // The public constructor passes the activity as both context and activity.
+    super(context, API, Api.ApiOptions.NO_OPTIONS, GoogleApi.Settings.DEFAULT_SETTINGS);
   }
 }

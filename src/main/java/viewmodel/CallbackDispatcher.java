@@ -1,8 +1,10 @@
 package viewmodel;
 
-import android.os.Looper;
+import dagger.hilt.android.ActivityRetainedLifecycle;
+import dagger.hilt.android.ViewModelLifecycle;
+import dagger.hilt.android.internal.ThreadUtil;
 
-import b6.z_2;
+import dagger.hilt.android.lifecycle.RetainedLifecycle;
 
 import java.util.HashSet;
 
@@ -10,8 +12,8 @@ import java.util.HashSet;
  * An implementation of {@link v8.a_2} that calls {@link c9.a_2#a()} on every registered
  * listener, on the main thread only.
  */
-public final class CallbackDispatcher implements v8.a_2 {
-  public final HashSet<c9.a_2> listeners = new HashSet<>();
+public final class CallbackDispatcher implements ActivityRetainedLifecycle, ViewModelLifecycle {
+  public final HashSet<RetainedLifecycle.OnClearedListener> listeners = new HashSet<>();
 
   /**
    * Throws IllegalStateException unless called on the main thread. Listeners run in HashSet order,
@@ -19,14 +21,21 @@ public final class CallbackDispatcher implements v8.a_2 {
    */
   public final void notifyListeners() {
     // The main thread is looked up once and cached.
-    if (z_2.d == null) {
-      z_2.d = Looper.getMainLooper().getThread();
-    }
-    if (Thread.currentThread() != z_2.d) {
+    if (!ThreadUtil.isMainThread()) {
       throw new IllegalStateException("Must be called on the Main thread.");
     }
-    for (c9.a_2 listener : listeners) {
-      listener.a();
+    for (RetainedLifecycle.OnClearedListener listener : listeners) {
+      listener.onCleared();
     }
+  }
+
+  @Override
+  public void addOnClearedListener(RetainedLifecycle.OnClearedListener listener) {
+    listeners.add(listener);
+  }
+
+  @Override
+  public void removeOnClearedListener(RetainedLifecycle.OnClearedListener listener) {
+    listeners.remove(listener);
   }
 }

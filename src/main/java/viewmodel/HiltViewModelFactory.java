@@ -1,45 +1,61 @@
 package viewmodel;
 
-import androidx.lifecycle.w0_2;
-import androidx.lifecycle.z0_2;
+import androidx.lifecycle.AbstractSavedStateViewModelFactory;
+import androidx.lifecycle.SavedStateHandle;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.viewmodel.CreationExtras;
 
-import com.google.common.collect.c0_2;
+import dagger.hilt.android.internal.builders.ViewModelComponentBuilder;
 
+import java.util.Map;
 import java.util.Set;
+
+import javax.inject.Provider;
 
 /**
  * View model factory that hands the classes named in {@code classNames} to a saved-state
  * factory holding the component builder, and every other class to the delegate factory.
  */
-public final class HiltViewModelFactory implements z0_2.b_2 {
+public final class HiltViewModelFactory implements ViewModelProvider.Factory {
     /**
      * Entry point of the generated component used with this factory.
      */
     public interface ViewModelComponentProvider {
-        c0_2 getBuilder();
+        Map<String, Provider<ViewModel>> getBuilder();
     }
 
     /**
      * Saved-state factory that holds the component builder.
      */
-    public static final class ComponentViewModel extends androidx.lifecycle.a_2 {
-        public final z8.a_2 componentBuilder;
+    public static final class ComponentViewModel extends AbstractSavedStateViewModelFactory {
+        public final ViewModelComponentBuilder componentBuilder;
 
-        public ComponentViewModel(z8.a_2 componentBuilder) {
+        public ComponentViewModel(ViewModelComponentBuilder componentBuilder) {
             this.componentBuilder = componentBuilder;
+        }
+
+        @Override
+        protected <T extends ViewModel> T create(String key, Class<T> modelClass, SavedStateHandle handle) {
+            CallbackDispatcher lifecycle = new CallbackDispatcher();
+            ViewModelComponentProvider component = (ViewModelComponentProvider)
+                    componentBuilder.savedStateHandle(handle).viewModelLifecycle(lifecycle).build();
+            ViewModel viewModel = component.getBuilder().get(modelClass.getName()).get();
+            viewModel.addCloseable(lifecycle::notifyListeners);
+            return modelClass.cast(viewModel);
         }
     }
 
     public final Set<String> classNames;
-    public final z0_2.b_2 delegateFactory;
+    public final ViewModelProvider.Factory delegateFactory;
     /**
      * One saved-state factory per instance, sharing the single component builder.
      */
     public final ComponentViewModel savedStateFactory;
 
     public HiltViewModelFactory(
-            Set<String> classNames, z0_2.b_2 delegateFactory,
-            z8.a_2 componentBuilder) {
+            Set<String> classNames, ViewModelProvider.Factory delegateFactory,
+            ViewModelComponentBuilder componentBuilder) {
         this.classNames = classNames;
         this.delegateFactory = delegateFactory;
         this.savedStateFactory = new ComponentViewModel(componentBuilder);
@@ -50,24 +66,24 @@ public final class HiltViewModelFactory implements z0_2.b_2 {
      * throws NullPointerException.
      */
     @Override
-    public final <T extends w0_2> T a(Class<T> modelClass) {
+    public final <T extends ViewModel> T create(Class<T> modelClass) {
         String className = modelClass.getName();
         if (classNames.contains(className)) {
-            savedStateFactory.a(modelClass);
+            savedStateFactory.create(modelClass);
             throw null;
         }
-        return delegateFactory.a(modelClass);
+        return delegateFactory.create(modelClass);
     }
 
     /**
      * Routing compares getName(), so nested classes must be listed with their '$' binary names.
      */
     @Override
-    public final w0_2 b(Class modelClass, e1.c_2 extras) {
+    public final ViewModel create(Class modelClass, CreationExtras extras) {
         String className = modelClass.getName();
         if (classNames.contains(className)) {
-            return savedStateFactory.b(modelClass, extras);
+            return savedStateFactory.create(modelClass, extras);
         }
-        return delegateFactory.b(modelClass, extras);
+        return delegateFactory.create(modelClass, extras);
     }
 }

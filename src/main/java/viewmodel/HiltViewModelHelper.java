@@ -1,11 +1,11 @@
 package viewmodel;
 
 import androidx.activity.ComponentActivity;
-import androidx.lifecycle.z0_2;
+import androidx.lifecycle.ViewModelProvider;
 
-import b6.d0_2;
+import dagger.hilt.EntryPoints;
 
-import com.google.common.collect.q_2;
+import dagger.hilt.android.internal.builders.ViewModelComponentBuilder;
 
 import app.di.DaggerAppComponent;
 
@@ -29,13 +29,13 @@ public final class HiltViewModelHelper {
      */
     public static final class ViewModelDependencies {
         public final Set<String> viewModelClassNames;
-        public final z8.a_2 componentBuilder;
+        public final ViewModelComponentBuilder componentBuilder;
 
         /**
          * The names and the builder are stored as given, with no copy and no null check.
          */
         public ViewModelDependencies(
-                q_2 viewModelClassNames, DaggerAppComponent.ViewModelComponentBuilder componentBuilder) {
+                Set<String> viewModelClassNames, DaggerAppComponent.ViewModelComponentBuilder componentBuilder) {
             this.viewModelClassNames = viewModelClassNames;
             this.componentBuilder = componentBuilder;
         }
@@ -47,9 +47,9 @@ public final class HiltViewModelHelper {
      * set go to the delegate.
      */
     public static HiltViewModelFactory createViewModelFactory(
-            ComponentActivity activity, z0_2.b_2 delegate) {
+            ComponentActivity activity, ViewModelProvider.Factory delegate) {
         ViewModelEntryPoint entryPoint =
-                (ViewModelEntryPoint) d0_2.b(ViewModelEntryPoint.class, activity);
+                (ViewModelEntryPoint) EntryPoints.get(activity, ViewModelEntryPoint.class);
         ViewModelDependencies dependencies = entryPoint.getDependencies();
         Objects.requireNonNull(dependencies);
         Objects.requireNonNull(delegate);

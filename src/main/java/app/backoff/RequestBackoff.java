@@ -81,14 +81,6 @@ public final class RequestBackoff {
 
     public RequestBackoff() {
         // Lazily create the shared clock and helper instances.
-        if (SystemClock.d == null) {
-            Pattern pattern = Utils.c;
-            SystemClock.d = new SystemClock();
-        }
-        SystemClock systemClock = SystemClock.d;
-        if (Utils.d == null) {
-            Utils.d = new Utils(systemClock);
-        }
-        this.clock = Utils.d;
+        this.clock = Utils.getInstance();
     }
 }

@@ -11,6 +11,7 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBindings
 import app.ui.binding.ProductItemBinding
 import coil.load
+import coil.transform.CircleCropTransformation
 import ir.co.sytario.nosrat.R
 import ir.co.sytario.nosrat.data.models.Product
 import ir.co.sytario.nosrat.data.models.ProductType
@@ -60,7 +61,7 @@ class ProductAdapter : ListAdapter<Product, ProductAdapter.ProductViewHolder>(di
             })
 
             flag.load(product.coverAddress) {
-                transformations(p2.a_2())
+                transformations(CircleCropTransformation())
             }
         }
 

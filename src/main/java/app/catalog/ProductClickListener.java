@@ -2,6 +2,9 @@ package app.catalog;
 
 import android.view.View;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+
 import ir.co.sytario.nosrat.data.models.Product;
 
 /**
@@ -23,11 +26,11 @@ public final class ProductClickListener implements View.OnClickListener {
     public final void onClick(View it) {
         final ProductAdapter this$0 = owner;
 
-        oa.j_2.f("this$0", this$0);
-        final na.l_2 callback = this$0.onItemClick;
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
+        final Function1 callback = this$0.getOnItemClick();
         final Product product = this.product;
 
-        oa.j_2.e("item", product);
+        Intrinsics.checkNotNullExpressionValue(product, "item");
         callback.invoke(product);
     }
 }

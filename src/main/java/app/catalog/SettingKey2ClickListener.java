@@ -2,6 +2,8 @@ package app.catalog;
 
 import android.view.View;
 
+import app.profile.ProfileFragment;
+
 import ir.co.sytario.nosrat.data.models.profile.SettingItem;
 import ir.co.sytario.nosrat.utils.Utils;
 
@@ -29,8 +31,8 @@ public final class SettingKey2ClickListener implements View.OnClickListener {
         final Iterable iterable = (Iterable)settings;
         final ProfileFragment this$0 = fragment;
 
-        oa.j_2.f("$settings", iterable);
-        oa.j_2.f("this$0", this$0);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(iterable, "$settings");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this$0, "this$0");
 
         final Iterator iterator = iterable.iterator();
         do {
@@ -47,7 +49,7 @@ public final class SettingKey2ClickListener implements View.OnClickListener {
 
         final SettingItem networkSettingItem = (SettingItem)obj;
         if (networkSettingItem != null) {
-            Utils.INSTANCE.openUrl(this$0.O(), networkSettingItem.getValue());
+            Utils.INSTANCE.openUrl(this$0.requireContext(), networkSettingItem.getValue());
         }
     }
 }

@@ -30,7 +30,7 @@ class TileAdapter : ListAdapter<Tile, TileAdapter.TileViewHolder>(diffCallback) 
         val tile = getItem(position)
         holder.binding.imageView.load(tile.imageAddress)
 
-        holder.itemView.setOnClickListener { onTileClick(tile) }
+        holder.itemView.setOnClickListener { onTileClick(tile.url) }
     }
 
     class TileViewHolder(view: View) : RecyclerView.ViewHolder(view) {

@@ -2,6 +2,8 @@ package app.catalog;
 
 import android.view.View;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import ir.co.sytario.nosrat.data.models.Tile;
 
 /**
@@ -22,7 +24,7 @@ public final class TileClickListener implements View.OnClickListener {
     public final void onClick(View it) {
         final TileAdapter this$0 = owner;
 
-        oa.j_2.f("this$0", this$0);
-        this$0.onTileClick.invoke(this.tile.getUrl());
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
+        this$0.getOnTileClick().invoke(this.tile.getUrl());
     }
 }

@@ -32,7 +32,7 @@ public final class ApiTokenDaoImpl implements ApiTokenDao {
                             @NonNull Continuation<? super Unit> continuation) {
         // setTransactionSuccessful is only reached after the insert, so a throwing insert is
         // rolled back when endTransaction runs.
-        return CoroutinesRoom.execute(__db, (Callable<Unit>) () -> {
+        return CoroutinesRoom.execute(__db, true, (Callable<Unit>) () -> {
             __db.beginTransaction();
             try {
                 __insertionAdapterOfApiToken.insert(token);

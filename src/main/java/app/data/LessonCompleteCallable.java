@@ -1,12 +1,16 @@
 package app.data;
 
+import androidx.sqlite.db.SupportSQLiteStatement;
+
 import java.util.concurrent.Callable;
+
+import kotlin.Unit;
 
 /**
  * Sets one lesson's isComplete to 1. d() sits in the outer finally, so the statement is handed
  * back even when c(), x() or n() throws.
  */
-public final class LessonCompleteCallable implements Callable<ea.m_2> {
+public final class LessonCompleteCallable implements Callable<Unit> {
     public final ProductDaoImpl2 dao;
     public final int lessonId;
 
@@ -16,21 +20,21 @@ public final class LessonCompleteCallable implements Callable<ea.m_2> {
     }
 
     @Override
-    public ea.m_2 call() throws Exception {
-      final q1.h_2 _stmt = dao.__preparedStmtOfLessonComplete.a();
+    public Unit call() throws Exception {
+      final SupportSQLiteStatement _stmt = dao.__preparedStmtOfLessonComplete.acquire();
       int _argIndex = 1;
-      _stmt.a0(_argIndex, lessonId);
+      _stmt.bindLong(_argIndex, lessonId);
       try {
-        dao.__db.c();
+        dao.__db.beginTransaction();
         try {
-          _stmt.x();
-          dao.__db.n();
-          return ea.m_2.a;
+          _stmt.executeUpdateDelete();
+          dao.__db.setTransactionSuccessful();
+          return Unit.INSTANCE;
         } finally {
-          dao.__db.l();
+          dao.__db.endTransaction();
         }
       } finally {
-        dao.__preparedStmtOfLessonComplete.d(_stmt);
+        dao.__preparedStmtOfLessonComplete.release(_stmt);
       }
     }
 }

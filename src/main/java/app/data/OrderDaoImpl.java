@@ -5,7 +5,7 @@ import androidx.room.EntityInsertionAdapter;
 import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
 import androidx.room.SharedSQLiteStatement;
-import androidx.room.h_2;
+import androidx.lifecycle.LiveData;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
 import common.ProductTypeConverter;
@@ -46,7 +46,7 @@ public final class OrderDaoImpl implements OrderDao {
                 }
             }
         };
-        return CoroutinesRoom.c(database, callable, continuation);
+        return CoroutinesRoom.execute(database, true, callable, continuation);
     }
 
     @Override
@@ -72,14 +72,14 @@ public final class OrderDaoImpl implements OrderDao {
                 }
             }
         };
-        return CoroutinesRoom.c(database, callable, continuation);
+        return CoroutinesRoom.execute(database, true, callable, continuation);
     }
 
     @Override
-    public h_2 getAll() {
+    public LiveData<List<Order>> getAll() {
         final String _sql = "SELECT * FROM orders";
-        final RoomSQLiteQuery _statement = RoomSQLiteQuery.e(0, _sql);
-        return database.e.b(new String[] {
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+        return database.getInvalidationTracker().createLiveData(new String[] {
             "orders"
         }, false, new OrderListQuery(this, _statement));
     }

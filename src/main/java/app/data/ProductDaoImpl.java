@@ -5,13 +5,14 @@ import android.database.Cursor;
 import androidx.collection.LongSparseArray;
 import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
-import androidx.room.h_2;
+import androidx.lifecycle.LiveData;
 import androidx.room.util.CursorUtil;
 import androidx.room.util.DBUtil;
 
 import common.ProductTypeConverter;
 
 import ir.co.sytario.nosrat.data.models.Product;
+import ir.co.sytario.nosrat.data.models.ProductGroupWithProducts;
 import ir.co.sytario.nosrat.data.models.ProductType;
 
 import java.util.ArrayList;
@@ -24,13 +25,13 @@ public final class ProductDaoImpl implements ProductDao {
     public final RoomDatabase database;
 
     @Override
-    public h_2 get(final int productGroupId) {
+    public LiveData<ProductGroupWithProducts> get(final int productGroupId) {
         final String _sql = "SELECT * FROM product_group WHERE id = ? ";
-        final RoomSQLiteQuery _statement = RoomSQLiteQuery.e(1, _sql);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
         int _argIndex = 1;
         // SQLite arguments are 1-based. The single placeholder takes productGroupId.
         _statement.bindLong(_argIndex, productGroupId);
-        return database.e.b(new String[] {
+        return database.getInvalidationTracker().createLiveData(new String[] {
             "products","product_group"
         }, true, new ProductGroupWithProductsQuery(this, _statement));
     }
@@ -82,7 +83,7 @@ public final class ProductDaoImpl implements ProductDao {
         _stringBuilder.append(")");
         final String _sql = _stringBuilder.toString();
         final int _argCount = 0 + _inputSize;
-        final RoomSQLiteQuery _stmt = RoomSQLiteQuery.e(_argCount, _sql);
+        final RoomSQLiteQuery _stmt = RoomSQLiteQuery.acquire(_sql, _argCount);
         int _argIndex = 1;
         // Keys are bound in map order starting at index 1, one per placeholder.
         for (int i = 0; i < _map.size(); i++) {

@@ -43,6 +43,6 @@ public final class ProductGroupDaoImpl implements ProductGroupDao {
                 }
             }
         };
-        return CoroutinesRoom.c(database, callable, continuation);
+        return CoroutinesRoom.execute(database, true, callable, continuation);
     }
 }

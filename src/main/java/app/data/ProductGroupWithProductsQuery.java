@@ -2,7 +2,6 @@ package app.data;
 
 import android.database.Cursor;
 
-import androidx.activity.q_2;
 import androidx.collection.LongSparseArray;
 import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
@@ -44,10 +43,7 @@ public final class ProductGroupWithProductsQuery implements Callable {
                     if (_tmpKey != null) {
                         final long _key = _tmpKey;
                         // Compact pending removals, then add an empty list for each new key.
-                        if (_collectionProducts.a) {
-                            _collectionProducts.f();
-                        }
-                        if (q_2.b(_collectionProducts.d, _collectionProducts.q, _key) < 0) {
+                        if (!_collectionProducts.containsKey(_key)) {
                             _collectionProducts.put(_tmpKey, new ArrayList<Product>());
                         }
                     }

@@ -1,13 +1,19 @@
 package app.data;
 
+import androidx.lifecycle.LiveData;
 import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
-import b6.e1_2;
+import androidx.room.CoroutinesRoom;
 
 import ir.co.sytario.nosrat.data.models.profile.SettingItem;
 
 import java.util.List;
 import java.util.concurrent.Callable;
+
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 
 @SuppressWarnings({"unchecked", "deprecation"})
 public final class SettingDaoImpl implements SettingDao {
@@ -25,52 +31,52 @@ public final class SettingDaoImpl implements SettingDao {
 
   @Override
   public Object insert(final List<SettingItem> settings,
-      final ga.d_2<? super ea.m_2> continuation) {
-    return e1_2.c(database, new Callable<ea.m_2>() {
+      final Continuation<? super Unit> continuation) {
+    return CoroutinesRoom.execute(database, true, new Callable<Unit>() {
       @Override
-      public ea.m_2 call() throws Exception {
+      public Unit call() throws Exception {
         // n() is reached only if g() returns for the whole list; a throw skips it but still runs
         // l().
-        database.c();
+        database.beginTransaction();
         try {
-          insertAdapter.g(settings);
-          database.n();
-          return ea.m_2.a;
+          insertAdapter.insert(settings);
+          database.setTransactionSuccessful();
+          return Unit.INSTANCE;
         } finally {
-          database.l();
+          database.endTransaction();
         }
       }
     }, continuation);
   }
 
   @Override
-  public Object deleteAll(final ga.d_2<? super ea.m_2> continuation) {
-    return e1_2.c(database, new Callable<ea.m_2>() {
+  public Object deleteAll(final Continuation<? super Unit> continuation) {
+    return CoroutinesRoom.execute(database, true, new Callable<Unit>() {
       @Override
-      public ea.m_2 call() throws Exception {
+      public Unit call() throws Exception {
         // The statement from a() goes back through d() in the outer finally, whatever the inner
         // block throws.
-        final q1.h_2 stmt = deleteStatement.a();
+        final SupportSQLiteStatement stmt = deleteStatement.acquire();
         try {
-          database.c();
+          database.beginTransaction();
           try {
-            stmt.x();
-            database.n();
-            return ea.m_2.a;
+            stmt.executeUpdateDelete();
+            database.setTransactionSuccessful();
+            return Unit.INSTANCE;
           } finally {
-            database.l();
+            database.endTransaction();
           }
         } finally {
-          deleteStatement.d(stmt);
+          deleteStatement.release(stmt);
         }
       }
     }, continuation);
   }
 
   @Override
-  public androidx.room.h_2 getAll() {
+  public LiveData<List<SettingItem>> getAll() {
     final String _sql = "SELECT * FROM settings";
-    final l1.m_2 _statement = l1.m_2.e(0, _sql);
-    return database.e.b(new String[]{"settings"}, false, new SettingListCallable(this, _statement));
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+    return database.getInvalidationTracker().createLiveData(new String[]{"settings"}, false, new SettingListCallable(this, _statement));
   }
 }

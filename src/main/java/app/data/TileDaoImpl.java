@@ -1,13 +1,19 @@
 package app.data;
 
+import androidx.lifecycle.LiveData;
 import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
-import b6.e1_2;
+import androidx.room.CoroutinesRoom;
 
 import ir.co.sytario.nosrat.data.models.Tile;
 
 import java.util.List;
 import java.util.concurrent.Callable;
+
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 
 @SuppressWarnings({"unchecked", "deprecation"})
 public final class TileDaoImpl implements TileDao {
@@ -24,50 +30,50 @@ public final class TileDaoImpl implements TileDao {
   }
 
   @Override
-  public Object insert(final List<Tile> tiles, final ga.d_2<? super ea.m_2> continuation) {
-    return e1_2.c(database, new Callable<ea.m_2>() {
+  public Object insert(final List<Tile> tiles, final Continuation<? super Unit> continuation) {
+    return CoroutinesRoom.execute(database, true, new Callable<Unit>() {
       @Override
-      public ea.m_2 call() throws Exception {
-        database.c();
+      public Unit call() throws Exception {
+        database.beginTransaction();
         try {
-          insertAdapter.g(tiles);
-          database.n();
-          return ea.m_2.a;
+          insertAdapter.insert(tiles);
+          database.setTransactionSuccessful();
+          return Unit.INSTANCE;
         } finally {
-          database.l();
+          database.endTransaction();
         }
       }
     }, continuation);
   }
 
   @Override
-  public Object deleteAll(final ga.d_2<? super ea.m_2> continuation) {
-    return e1_2.c(database, new Callable<ea.m_2>() {
+  public Object deleteAll(final Continuation<? super Unit> continuation) {
+    return CoroutinesRoom.execute(database, true, new Callable<Unit>() {
       @Override
-      public ea.m_2 call() throws Exception {
+      public Unit call() throws Exception {
         // The statement is returned through d() in the outer finally, even if the delete throws.
-        final q1.h_2 stmt = deleteStatement.a();
+        final SupportSQLiteStatement stmt = deleteStatement.acquire();
         try {
-          database.c();
+          database.beginTransaction();
           try {
-            stmt.x();
-            database.n();
-            return ea.m_2.a;
+            stmt.executeUpdateDelete();
+            database.setTransactionSuccessful();
+            return Unit.INSTANCE;
           } finally {
-            database.l();
+            database.endTransaction();
           }
         } finally {
-          deleteStatement.d(stmt);
+          deleteStatement.release(stmt);
         }
       }
     }, continuation);
   }
 
   @Override
-  public androidx.room.h_2 getAll() {
+  public LiveData<List<Tile>> getAll() {
     // Sorted by position ascending. Rows with equal positions come back in no fixed order.
     final String _sql = "SELECT * FROM tiles order by position";
-    final l1.m_2 _statement = l1.m_2.e(0, _sql);
-    return database.e.b(new String[]{"tiles"}, false, new TileListCallable(this, _statement));
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+    return database.getInvalidationTracker().createLiveData(new String[]{"tiles"}, false, new TileLoader(this, _statement));
   }
 }

@@ -1,50 +1,52 @@
 package app.data;
 
+import androidx.room.EntityInsertionAdapter;
 import androidx.room.RoomDatabase;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import ir.co.sytario.nosrat.data.models.Tile;
 import ir.co.sytario.nosrat.data.models.UrlModel;
 
-public final class TileInsertAdapter extends l1.d_2 {
+public final class TileInsertAdapter extends EntityInsertionAdapter {
     public TileInsertAdapter(RoomDatabase database) {
       super(database);
     }
 
     @Override
-    public String c() {
+    public String createQuery() {
       // INSERT OR REPLACE: a tile that clashes on a key replaces the old row whole.
       final String _query = "INSERT OR REPLACE INTO `tiles` (`id`,`title`,`large`,`imageAddress`,`position`,`url_type`,`url_path`) VALUES (?,?,?,?,?,?,?)";
       return _query;
     }
 
     @Override
-    public void e(q1.h_2 stmt, Object o) {
+    public void bind(SupportSQLiteStatement stmt, Object o) {
       final Tile entity = (Tile) o;
-      stmt.a0(1, entity.getId());
+      stmt.bindLong(1, entity.getId());
       if (entity.getTitle() == null) {
-        stmt.D(2);
+        stmt.bindNull(2);
       } else {
-        stmt.p(2, entity.getTitle());
+        stmt.bindString(2, entity.getTitle());
       }
       final int _tmp = entity.getLarge() ? 1 : 0;
-      stmt.a0(3, _tmp);
+      stmt.bindLong(3, _tmp);
       if (entity.getImageAddress() == null) {
-        stmt.D(4);
+        stmt.bindNull(4);
       } else {
-        stmt.p(4, entity.getImageAddress());
+        stmt.bindString(4, entity.getImageAddress());
       }
       // Here the value comes first and the slot number 5 second, the reverse of the calls around
       // it.
-      stmt.w(entity.getPosition(), 5);
+      stmt.bindDouble(5, entity.getPosition());
       // Precondition: url must be non-null, or this line throws NullPointerException.
       final UrlModel _tmpUrl = entity.getUrl();
       // The url is split over two columns: its type goes to url_type (slot 6) and its path to
       // url_path (slot 7).
-      stmt.a0(6, _tmpUrl.getType());
+      stmt.bindLong(6, _tmpUrl.getType());
       if (_tmpUrl.getPath() == null) {
-        stmt.D(7);
+        stmt.bindNull(7);
       } else {
-        stmt.p(7, _tmpUrl.getPath());
+        stmt.bindString(7, _tmpUrl.getPath());
       }
     }
 }

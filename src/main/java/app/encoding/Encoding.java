@@ -1,7 +1,5 @@
 package app.encoding;
 
-import g3.j_2;
-
 final public class Encoding {
     public Encoding(String name) {
         // A null name is rejected, so equals and hashCode can use name directly.
@@ -30,7 +28,7 @@ final public class Encoding {
 
     @Override
     public final String toString() {
-        return j_2.a(new StringBuilder("Encoding{name=\""), name, "\"}");
+        return "Encoding{name=\"" + name + "\"}";
     }
 
     public final String name;

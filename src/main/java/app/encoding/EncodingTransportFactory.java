@@ -1,10 +1,10 @@
 package app.encoding;
 
-import v2.n_2;
+import com.google.android.datatransport.Transport;
 
 public interface EncodingTransportFactory {
     /**
      * Encodings count as equal by name alone, so equal-named inputs are interchangeable here.
      */
-    public n_2 encode(Encoding encoding);
+    public Transport encode(Encoding encoding);
 }

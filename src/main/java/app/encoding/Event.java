@@ -1,6 +1,7 @@
 package app.encoding;
 
 import com.google.android.datatransport.Priority;
+import com.google.firebase.messaging.reporting.MessagingClientEventExtension;
 
 final public class Event<T> extends AbstractEvent<T> {
     public final Integer code;
@@ -10,7 +11,7 @@ final public class Event<T> extends AbstractEvent<T> {
      * This constructor always sets code to null and rejects a null priority. The payload is cast
      * without a check.
      */
-    public Event(n8.a_2 payload, Priority priority) {
+    public Event(MessagingClientEventExtension payload, Priority priority) {
         this.code = null;
         this.payload = (T) payload;
         if (priority != null) {

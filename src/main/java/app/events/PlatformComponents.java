@@ -1,18 +1,18 @@
 package app.events;
 
-import b6.e2_2;
-import b6.f2_2;
+import org.greenrobot.eventbus.Logger;
+import org.greenrobot.eventbus.MainThreadSupport;
 
 import java.lang.reflect.InvocationTargetException;
 
 import org.greenrobot.eventbus.android.AndroidComponentsImpl;
 
-import qb.f_2;
+import org.greenrobot.eventbus.android.AndroidComponents;
 
 abstract public class PlatformComponents {
-    final public f_2 executor;
-    final public f2_2 logger;
-    public PlatformComponents(e2_2 executor, f2_2 logger) {
+    final public Logger executor;
+    final public MainThreadSupport logger;
+    public PlatformComponents(Logger executor, MainThreadSupport logger) {
         this.executor = executor;
         this.logger = logger;
     }
@@ -33,7 +33,8 @@ abstract public class PlatformComponents {
         if (androidAvailable) {
             try {
                 // Any failure while constructing the Android implementation falls back to null.
-                return (PlatformComponents) AndroidComponentsImpl.class.getConstructor().newInstance();
+                AndroidComponents android = (AndroidComponents) AndroidComponentsImpl.class.getConstructor().newInstance();
+                return new PlatformComponents(android.logger, android.defaultMainThreadSupport) {};
             } catch (Throwable ignored) {
             }
         }

@@ -11,6 +11,7 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBindings
 import app.ui.binding.MyProductItemBinding
 import coil.load
+import coil.transform.CircleCropTransformation
 import ir.co.sytario.nosrat.R
 import ir.co.sytario.nosrat.data.models.MyProduct
 import ir.co.sytario.nosrat.data.models.ProductType
@@ -55,7 +56,7 @@ class MyProductAdapter : ListAdapter<MyProduct, MyProductAdapter.MyProductViewHo
             })
 
             flag.load(product.coverAddress) {
-                transformations(p2.a_2())
+                transformations(CircleCropTransformation())
             }
         }
 

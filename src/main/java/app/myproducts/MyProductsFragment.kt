@@ -8,6 +8,7 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout
 import androidx.fragment.app.createViewModelLazy
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBindings
+import app.ui.base.BaseFragment
 import app.ui.binding.RecyclerBinding
 import ir.co.sytario.nosrat.R
 import ir.co.sytario.nosrat.ui.main.MainViewModel

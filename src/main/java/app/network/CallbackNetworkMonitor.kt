@@ -5,7 +5,6 @@ import android.net.ConnectivityManager
 import android.net.Network
 import android.net.NetworkCapabilities
 import android.net.NetworkRequest
-import android.support.v4.media.g_2
 
 @SuppressLint("MissingPermission")
 class CallbackNetworkMonitor(
@@ -43,7 +42,7 @@ class CallbackNetworkMonitor(
         val isConnected = connectivityManager.allNetworks.any { net ->
             if (net == network) isAvailable
             else connectivityManager.getNetworkCapabilities(net)
-                ?.let { g_2.d(it) } == true
+                ?.hasCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET) == true
         }
         listener.onStatusChanged(isConnected)
     }
@@ -61,6 +60,6 @@ class CallbackNetworkMonitor(
      */
     override fun isOnline(): Boolean = connectivityManager.allNetworks.any { network ->
         connectivityManager.getNetworkCapabilities(network)
-            ?.let { g_2.d(it) } == true
+            ?.hasCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET) == true
     }
 }

@@ -5,4 +5,4 @@ import okhttp3.Response
 /**
  * Message holds the status code and reason phrase, e.g. "HTTP 404: Not Found".
  */
-class HttpException(response: Response) : RuntimeException("HTTP ${response.code}: ${response.message}")
+class HttpException(response: Response) : RuntimeException("HTTP ${response.code()}: ${response.message()}")

@@ -10,21 +10,21 @@ import com.google.android.exoplayer2.video.spherical.SphericalGLSurfaceView;
  */
 public final class SurfaceReleaseTask implements Runnable {
 
-    public final SphericalGLSurfaceView surfaceView;
+    public final SphericalSurfaceState surfaceView;
 
-    public SurfaceReleaseTask(SphericalGLSurfaceView surfaceView) {
+    public SurfaceReleaseTask(SphericalSurfaceState surfaceView) {
         this.surfaceView = surfaceView;
     }
 
     @Override
     public final void run() {
-        SphericalGLSurfaceView surfaceView = this.surfaceView;
+        SphericalSurfaceState surfaceView = this.surfaceView;
         Surface surface = surfaceView.surface;
         // Listeners are told only when a surface exists, and before it is released, so none of
         // them keeps using a released surface.
         if (surface != null) {
             for (SphericalGLSurfaceView.VideoSurfaceListener listener : surfaceView.videoSurfaceListeners) {
-                listener.onVideoSurfaceDestroyed();
+                listener.onVideoSurfaceDestroyed(surface);
             }
         }
         SurfaceTexture surfaceTexture = surfaceView.surfaceTexture;

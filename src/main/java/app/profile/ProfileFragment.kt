@@ -6,14 +6,18 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.liveData
+import app.catalog.SettingKey17ClickListener
+import app.catalog.SettingKey2ClickListener
+import app.catalog.SettingKey4ClickListener
+import app.catalog.SettingKey5ClickListener
 import app.ui.binding.ProfileBinding
-import app.util.launch
+import app.ui.base.BaseFragment
 import coil.load
 import ir.co.sytario.nosrat.R
-import ir.co.sytario.nosrat.ui.about.AboutActivity
+import ir.co.sytario.nosrat.ui.main.profile.about.AboutActivity
 import ir.co.sytario.nosrat.ui.main.MainViewModel
-import ir.co.sytario.nosrat.ui.purchases.UserPurchasesActivity
-import ir.co.sytario.nosrat.ui.settings.SettingsActivity
+import ir.co.sytario.nosrat.ui.main.profile.orders.OrdersActivity
+import ir.co.sytario.nosrat.ui.main.profile.settings.SettingsActivity
 import ir.co.sytario.nosrat.ui.splash.SplashActivity
 import ir.co.sytario.nosrat.utils.FileManager
 
@@ -43,12 +47,21 @@ class ProfileFragment : BaseFragment() {
             }
         }
 
+        // The social buttons open the links of the settings loaded last; before that they do nothing.
+        viewModel.settings.observe(viewLifecycleOwner) {
+            val settings = it.data ?: emptyList()
+            binding.instagram.setOnClickListener(SettingKey2ClickListener(settings, this))
+            binding.whatsApp.setOnClickListener(SettingKey4ClickListener(settings, this))
+            binding.website.setOnClickListener(SettingKey5ClickListener(settings, this))
+            binding.aparat.setOnClickListener(SettingKey17ClickListener(settings, this))
+        }
+
         binding.purchases.setOnClickListener {
-            launch(UserPurchasesActivity::class.java)
+            launch(this, OrdersActivity::class.java)
         }
 
         binding.settings.setOnClickListener {
-            launch(SettingsActivity::class.java)
+            launch(this, SettingsActivity::class.java)
         }
 
         binding.logout.setOnClickListener {
@@ -64,7 +77,7 @@ class ProfileFragment : BaseFragment() {
                     // activity.
                     FileManager.deleteAll(requireActivity())
                     activity?.finishAffinity()
-                    launch(SplashActivity::class.java)
+                    launch(this, SplashActivity::class.java)
                 }
             }
         }
@@ -73,7 +86,7 @@ class ProfileFragment : BaseFragment() {
         binding.version.text = String.format("نسخه ی اپلیکیشن: %s", "1.5.8")
 
         binding.about.setOnClickListener {
-            launch(AboutActivity::class.java)
+            launch(this, AboutActivity::class.java)
         }
     }
 }

@@ -17,7 +17,7 @@ abstract class BaseDataSource {
                     response.body()?.let { return Resource.success(it) }
                 }
                 response.raw().apply {
-                    return Resource.error("Failed, reason:  $message $code")
+                    return Resource.error("Failed, reason:  ${message()} ${code()}")
                 }
             } catch (e: Exception) {
                 return Resource.error("Failed, reason: ${e.message ?: e.toString()}")

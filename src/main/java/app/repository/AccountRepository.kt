@@ -3,7 +3,9 @@ package app.repository
 import android.content.SharedPreferences
 import app.data.ApiTokenDao
 import app.remote.AccountRemoteDataSource
+import app.remote.AccountUpdateFirebaseAction
 import ir.co.sytario.nosrat.data.local.AppDatabase
+import ir.co.sytario.nosrat.data.models.profile.UpdateFirebaseRequest
 
 class AccountRepository(
     val remoteService: AccountRemoteDataSource,
@@ -13,5 +15,11 @@ class AccountRepository(
     /**
      * This token table is also wiped when LogoutCoroutine clears all tables.
      */
-    val tokenDao: ApiTokenDao = database.categoryDao()
+    val tokenDao: ApiTokenDao = database.getCategoryDao()
+
+    suspend fun logout(): Boolean = LogoutCoroutine(this).invoke()
+
+    suspend fun updateFirebaseFromRemoteDataSource(request: UpdateFirebaseRequest) {
+        remoteService.getResult(AccountUpdateFirebaseAction(remoteService, request))
+    }
 }

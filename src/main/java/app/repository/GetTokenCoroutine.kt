@@ -20,7 +20,7 @@ class GetTokenCoroutine(
             )
             // On failure, the previously stored token stays in place and is still emitted.
             if (resource.success) {
-                repository.tokenDao.insert(resource.data!! as ApiToken)
+                repository.tokenDao.saveToken(resource.data!! as ApiToken)
             }
         }
         scope.emitSource(repository.tokenDao.get())

@@ -1,17 +1,18 @@
 package app.repository
 
-import androidx.lifecycle.LiveDataScope
+import kotlinx.coroutines.Dispatchers
 import app.remote.AccountLogoutAction
+import kotlinx.coroutines.withContext
 
 class LogoutCoroutine(
     private val repository: AccountRepository,
-) : suspend (LiveDataScope<Boolean>) -> Unit {
+) : suspend () -> Boolean {
 
-    override suspend fun invoke(scope: LiveDataScope<Boolean>) {
+    override suspend fun invoke(): Boolean {
         // The remote result isn't checked, so local data is cleared whatever the result reports.
         repository.remoteService.getResult(AccountLogoutAction(repository.remoteService))
-        repository.database.clearAllTables()
+        withContext(Dispatchers.IO) { repository.database.clearAllTables() }
         repository.preferences.edit().clear().apply()
-        scope.emit(true)
+        return true
     }
 }

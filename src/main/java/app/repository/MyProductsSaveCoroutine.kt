@@ -11,6 +11,6 @@ class MyProductsSaveCoroutine(
         // Null data leaves the stored products untouched, but an empty collection is still passed
         // to the DAO.
         val collection = response.data ?: return
-        repository.productDao.insertAll(collection)
+        repository.productDao.insertMyProducts(collection)
     }
 }

@@ -20,6 +20,6 @@ class OrdersLoader(private val repo: SettingsRepository) {
             repo.orderDao.deleteAll()
             repo.orderDao.insertAll(orders)
         }
-        collector.emitSource(repo.orderDao.getOrders().map { Resource.success(it)})
+        collector.emitSource(repo.orderDao.getAll().map { Resource.success(it)})
     }
 }

@@ -11,9 +11,9 @@ import ir.co.sytario.nosrat.utils.Resource
 class ProductDetailsLoader(
     private val repo: ProductsRepository,
     private val productId: Int
-) {
+) : suspend (LiveDataScope<Resource<Product>>) -> Unit {
 
-    suspend fun load(collector: LiveDataScope<Resource<Product>>) {
+    override suspend fun invoke(collector: LiveDataScope<Resource<Product>>) {
         collector.emit(Resource.loading())
         val response = repo.remote.getResult(ProductsDetailsAction(repo.remote, productId))
         val productResponse: ProductResponse? = response.data

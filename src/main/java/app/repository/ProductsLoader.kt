@@ -36,7 +36,7 @@ class ProductsLoader(
             // Products are inserted before their group. Each already carries the requested
             // groupId, which the final query reads by.
             repo.productDao.insertProducts(products)
-            repo.productGroupDao.insert(productsGroup)
+            repo.productGroupDao.insertGroup(productsGroup)
         }
         collector.emitSource(repo.productGroupWithProductsDao.get(groupId).map {
             Resource.success(it)

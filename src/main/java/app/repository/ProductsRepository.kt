@@ -1,24 +1,37 @@
 package app.repository
 
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.liveData
+import app.data.ProductDao2
 import app.remote.ProductsRemoteDataSource
 import app.remote.ProductsSetLessonCompletedAction
 import ir.co.sytario.nosrat.data.local.AppDatabase
+import ir.co.sytario.nosrat.data.models.ProductGroupWithProducts
+import ir.co.sytario.nosrat.data.models.StreamUrlResponse
+import ir.co.sytario.nosrat.utils.Resource
 
 class ProductsRepository(
     val remote: ProductsRemoteDataSource,
     database: AppDatabase
 ) {
-    val productDao = database.lessonDao
-    val productGroupDao = database.favoriteDao
-    val productGroupWithProductsDao = database.orderDao
+    val productDao = database.getLessonDao()
+    val productGroupDao = database.getFavoriteDao()
+    val productGroupWithProductsDao = database.getProductDao()
+    val dao: ProductDao2 get() = productDao
+    val tileDao = database.getTileDao()
 
     /**
      * The lesson is marked locally before the remote call. The call's result is ignored, so the
      * local flag stays set.
      */
-    suspend fun setAsCompleted(productId: Int, lessonId: Int) {
-        productDao.setLessonCompleted(lessonId)
+    suspend fun completeLesson(productId: Int, lessonId: Int) {
+        productDao.markLessonComplete(lessonId)
         remote.getResult(ProductsSetLessonCompletedAction(remote, productId, lessonId))
     }
+
+    fun productsLoader(groupId: Int): LiveData<Resource<ProductGroupWithProducts>> =
+        liveData { ProductsLoader(this@ProductsRepository, groupId).load(this) }
+
+    suspend fun newRawStreamUrl(lessonId: Int): Resource<StreamUrlResponse> = StreamUrlLoader(this, lessonId).load()
 
 }

@@ -2,7 +2,7 @@ package app.repository
 
 import androidx.lifecycle.LiveDataScope
 import app.remote.SettingsAction
-import ir.co.sytario.nosrat.data.models.profile.Setting
+import ir.co.sytario.nosrat.data.models.profile.SettingItem as Setting
 import ir.co.sytario.nosrat.data.models.profile.SettingsResponse
 
 class SettingsLoader(private val repo: SettingsRepository) {
@@ -17,9 +17,9 @@ class SettingsLoader(private val repo: SettingsRepository) {
         val settings = settingsResponse?.data
         if (settings != null) {
             repo.settingDao.deleteAll()
-            repo.settingDao.insertAll(settings)
+            repo.settingDao.insert(settings)
         }
-        collector.emitSource(repo.settingDao.getSettings())
+        collector.emitSource(repo.settingDao.getAll())
     }
 
 }

@@ -4,7 +4,7 @@ import androidx.lifecycle.ViewModelProvider;
 
 import app.ui.base.BaseActivity;
 
-import component.GeneratedComponentOwner;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 
@@ -12,7 +12,7 @@ import viewmodel.HiltViewModelHelper;
 
 public abstract class HiltBaseActivity
         extends BaseActivity
-        implements GeneratedComponentOwner {
+        implements GeneratedComponentManager<Object> {
 
     public volatile ActivityComponentManager componentManager;
     public final Object componentLock = new Object();
@@ -21,7 +21,7 @@ public abstract class HiltBaseActivity
     public HiltBaseActivity() {
         super();
         // Registered in the constructor so injection happens as soon as a context is available.
-        addContextAvailableListener(new InjectionListener(this));
+        addOnContextAvailableListener(new InjectionListener(this));
     }
 
     @Override

@@ -1,8 +1,11 @@
 package app.settings;
 
+import android.content.Context;
+
+import androidx.activity.contextaware.OnContextAvailableListener;
 import ir.co.sytario.nosrat.ui.main.profile.settings.SettingsActivity;
 
-public final class InjectionListener implements contextaware.ContextAvailableListener {
+public final class InjectionListener implements OnContextAvailableListener {
 
     public final HiltBaseActivity activity;
 
@@ -11,7 +14,7 @@ public final class InjectionListener implements contextaware.ContextAvailableLis
     }
 
     @Override
-    public final void onContextAvailable() {
+    public final void onContextAvailable(Context context) {
         HiltBaseActivity activity = this.activity;
         // The flag makes injection run only once, even if the context becomes available again.
         if (!activity.injected) {

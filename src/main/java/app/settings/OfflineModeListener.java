@@ -8,7 +8,7 @@ import ir.co.sytario.nosrat.utils.ExtensionsKt;
 
 import app.ui.binding.SettingsBinding;
 
-import runtime.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class OfflineModeListener implements RadioGroup.OnCheckedChangeListener {
 
@@ -22,23 +22,23 @@ public final class OfflineModeListener implements RadioGroup.OnCheckedChangeList
     public final void onCheckedChanged(RadioGroup group, int checkedId) {
         int defaultMode = SettingsActivity.DEFAULT_MODE;
         SettingsActivity activity = this.activity;
-        NullChecks.checkNotNullParameter("this$0", activity);
+        Intrinsics.checkNotNullParameter(activity, "this$0");
 
         SettingsBinding binding = activity.binding;
         // A null binding means it was never set, so this throws instead of returning.
         if (binding != null) {
             // Options are enabled only in offline mode
-            binding.offlineOptions.setEnabled(checkedId == R.id.offline);
+            binding.saveToInternal.setEnabled(checkedId == R.id.offline);
             // Saving to the SD card additionally needs a mounted SD card
             binding = activity.binding;
             if (binding != null) {
                 // Needs both the offline option and a mounted SD card, rechecked on every change.
-                binding.saveToSdButton.setEnabled(checkedId == R.id.offline && ExtensionsKt.sdCardMounted(activity));
+                binding.saveToExternal.setEnabled(checkedId == R.id.offline && ExtensionsKt.sdCardMounted(activity));
                 return;
             }
         }
         // Reached when either read of the binding is null. No control is changed then.
-        NullChecks.throwUninitializedPropertyAccessException("binding");
+        Intrinsics.throwUninitializedPropertyAccessException("binding");
         throw null;
     }
 }

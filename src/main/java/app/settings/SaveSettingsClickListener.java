@@ -9,7 +9,7 @@ import ir.co.sytario.nosrat.ui.main.profile.settings.SettingsActivity;
 
 import app.ui.binding.SettingsBinding;
 
-import runtime.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SaveSettingsClickListener implements View.OnClickListener {
 
@@ -23,7 +23,7 @@ public final class SaveSettingsClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         int defaultMode = SettingsActivity.DEFAULT_MODE;
         SettingsActivity activity = this.activity;
-        NullChecks.checkNotNullParameter("this$0", activity);
+        Intrinsics.checkNotNullParameter(activity, "this$0");
 
         SettingsBinding binding = activity.binding;
         if (binding != null) {
@@ -31,11 +31,11 @@ public final class SaveSettingsClickListener implements View.OnClickListener {
             boolean saveToSd = binding.saveGroup.getCheckedRadioButtonId() == R.id.save_to_external;
             binding = activity.binding;
             if (binding != null) {
-                boolean offline = binding.modeGroup.getCheckedRadioButtonId() == R.id.offline;
+                boolean offline = binding.playMode.getCheckedRadioButtonId() == R.id.offline;
                 SharedPreferences pref = activity.sharedPreferences;
                 if (pref != null) {
                     SharedPreferences.Editor edit = pref.edit();
-                    NullChecks.checkNotNullExpressionValue("editor", edit);
+                    Intrinsics.checkNotNullExpressionValue(edit, "editor");
 
                     // These keys must match the ones the settings are read back with.
                     edit.putBoolean("save_to_sd", saveToSd);
@@ -44,7 +44,7 @@ public final class SaveSettingsClickListener implements View.OnClickListener {
                     // background, so finishing right after does not lose them.
                     edit.apply();
 
-                    final ToastEvent event = new ToastEvent("با موفقیت ذخیره شد", ToastEvent.Type.SUCCESS, 4);
+                    final ToastEvent event = new ToastEvent("با موفقیت ذخیره شد", ToastEvent.Type.SUCCESS);
                     event.post();
                     // Settings saved; close the settings screen
                     activity.finish();
@@ -52,12 +52,12 @@ public final class SaveSettingsClickListener implements View.OnClickListener {
                 }
                 // Thrown before anything is written, so a missing preferences object saves nothing
                 // and keeps the screen open.
-                NullChecks.throwUninitializedPropertyAccessException("sharedPreferences");
+                Intrinsics.throwUninitializedPropertyAccessException("sharedPreferences");
                 throw null;
             }
         }
         // Thrown when either read of the binding is null. No settings are saved then.
-        NullChecks.throwUninitializedPropertyAccessException("binding");
+        Intrinsics.throwUninitializedPropertyAccessException("binding");
         throw null;
     }
 }

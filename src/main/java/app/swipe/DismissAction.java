@@ -17,12 +17,11 @@ public final class DismissAction
     implements AccessibilityViewCommand {
 
     @Override
-    public final boolean a(View view) {
+    public final boolean perform(View view, CommandArguments arguments) {
         SwipeDismissBehavior swipeDismissBehavior = this.behavior;
         if (swipeDismissBehavior.canSwipeDismissView(view)) {
-            WeakHashMap weakHashMap = ViewCompat.a;
-            boolean isRtl = ViewCompat.e_2.d(view) == 1;
-            int swipeDirection = swipeDismissBehavior.d;
+            boolean isRtl = ViewCompat.getLayoutDirection(view) == 1;
+            int swipeDirection = this.swipeDirection;
             // Move the view off-screen toward the side it would be swiped to, then hide it.
             boolean offsetLeft = (swipeDirection == 0 && isRtl) || (swipeDirection == 1 && !isRtl);
             int width = view.getWidth();
@@ -40,9 +39,12 @@ public final class DismissAction
     }
 
     public DismissAction(
-        SwipeDismissBehavior swipeDismissBehavior) {
+        SwipeDismissBehavior swipeDismissBehavior, int swipeDirection) {
         behavior = swipeDismissBehavior;
+        // SwipeDismissBehavior keeps its direction package-private, so the caller passes it too.
+        this.swipeDirection = swipeDirection;
     }
 
     public final SwipeDismissBehavior behavior;
+    public final int swipeDirection;
 }

@@ -2,7 +2,7 @@ package app.ui;
 
 import android.view.View;
 
-import oa.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class DialogFocusListener implements View.OnFocusChangeListener {
     public final SendCodeFragment fragment;
@@ -12,12 +12,12 @@ public final class DialogFocusListener implements View.OnFocusChangeListener {
     @Override
     public final void onFocusChange(View it, boolean hasFocus) {
         SendCodeFragment this_ = fragment;
-        Intrinsics.f("this$0", this_);
+        Intrinsics.checkNotNullParameter(this_, "this$0");
         // Only gaining focus opens a dialog, a new one each time. Losing focus does nothing.
         if (hasFocus) {
             InfoDialogFragment infoDialogFragment = new InfoDialogFragment();
-            infoDialogFragment.Y(
-                    this_.O().D(),
+            infoDialogFragment.show(
+                    this_.requireActivity().getSupportFragmentManager(),
                     InfoDialogFragment.class.getSimpleName());
         }
     }

@@ -1,35 +1,37 @@
 package app.ui;
 
-import androidx.lifecycle.z0_2;
+import androidx.lifecycle.ViewModelProvider;
 
 import app.ui.base.BaseActivity;
 
-import d9.b_2;
+import dagger.hilt.internal.GeneratedComponentManager;
 
-import dagger.hilt.android.internal.managers.a_2;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
 
-public abstract class HiltActivity extends BaseActivity implements b_2 {
-    public volatile a_2 componentManager;
+import viewmodel.HiltViewModelHelper;
+
+public abstract class HiltActivity extends BaseActivity implements GeneratedComponentManager<Object> {
+    public volatile ActivityComponentManager componentManager;
     public final Object lock = new Object();
     public boolean injected = false;
     public HiltActivity() {
         // Registered during construction, so each instance gets exactly one injection listener.
-        A(new ActivityInjectionListener(this));
+        addOnContextAvailableListener(new ActivityInjectionListener(this));
     }
     @Override
-    public final Object F() {
+    public final Object generatedComponent() {
         // Double-checked locking on a volatile field creates a single manager per activity.
         if (componentManager == null) {
             synchronized (lock) {
                 if (componentManager == null) {
-                    componentManager = new a_2(this);
+                    componentManager = new ActivityComponentManager(this);
                 }
             }
         }
-        return this.componentManager.F();
+        return this.componentManager.generatedComponent();
     }
     @Override
-    public final z0_2.b_2 B() {
-        return a9.a_2.a(this, super.B());
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return HiltViewModelHelper.createViewModelFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

@@ -7,76 +7,78 @@ import android.view.LayoutInflater;
 
 import app.ui.base.BaseDialogFragment;
 
-import b6.i0_2;
+import dagger.hilt.internal.Preconditions;
 
-import d9.b_2;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import dagger.hilt.android.internal.managers.ViewComponentManager;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-public abstract class HiltFragment extends BaseDialogFragment implements b_2 {
-    public volatile dagger.hilt.android.internal.managers.f_2 componentManager;
+public abstract class HiltFragment extends BaseDialogFragment implements GeneratedComponentManager<Object> {
+    public volatile FragmentComponentManager componentManager;
     public final Object lock = new Object();
     public boolean injected = false;
     public HiltFragment() {
     }
     @Override
-    public final Object F() {
+    public final Object generatedComponent() {
         // Double-checked locking, so at most one manager is ever created. The volatile field lets
         // other threads see it fully built.
         if (componentManager == null) {
             synchronized (lock) {
                 if (componentManager == null) {
-                    componentManager = new dagger.hilt.android.internal.managers.f_2(this);
+                    componentManager = new FragmentComponentManager(this);
                 }
             }
         }
-        return componentManager.F();
+        return componentManager.generatedComponent();
     }
     @Override
-    public final LayoutInflater G(Bundle bundle) {
-        LayoutInflater inflater = super.G(bundle);
+    public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
+        LayoutInflater inflater = super.onGetLayoutInflater(bundle);
         // Views inflated through this inflater get a context wrapper tied to this fragment.
-        return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
     public final void ensureContextWrapper() {
         // The wrapper is built only once. contextAttached keeps the x8.a_2.a result for that first
         // base context.
         if (componentContext == null) {
-            componentContext = new ViewComponentManager.FragmentContextWrapper(super.k(), this);
-            contextAttached = x8.a_2.a(super.k());
+            componentContext = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            contextAttached = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
     @Override
-    public final Context k() {
+    public final Context getContext() {
         // Returns null only when there is no base context and none was recorded as attached.
-        if (super.k() == null && !contextAttached) {
+        if (super.getContext() == null && !contextAttached) {
             return null;
         }
         ensureContextWrapper();
         return componentContext;
     }
     @Override
-    public final void y(Activity activity) {
-        C = true;
+    public final void onAttach(Activity activity) {
+        super.onAttach(activity);
         ViewComponentManager.FragmentContextWrapper wrapper = componentContext;
         // A repeat attach must come from the same activity the wrapper was built for. Otherwise
         // this check fails with the given message.
-        i0_2.h(wrapper == null || dagger.hilt.android.internal.managers.f_2.b(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureContextWrapper();
         // Both attach paths reach this point, and the flag makes injection run only once. The cast
         // fails unless this is an InfoDialogFragment.
         if (!injected) {
             injected = true;
-            ((FragmentComponent) F()).inject((InfoDialogFragment) this);
+            ((FragmentComponent) generatedComponent()).inject((InfoDialogFragment) this);
         }
     }
     @Override
-    public final void z(Context context) {
-        super.z(context);
+    public final void onAttach(Context context) {
+        super.onAttach(context);
         ensureContextWrapper();
         if (!injected) {
             injected = true;
-            ((FragmentComponent) F()).inject((InfoDialogFragment) this);
+            ((FragmentComponent) generatedComponent()).inject((InfoDialogFragment) this);
         }
     }
     public ViewComponentManager.FragmentContextWrapper componentContext;

@@ -2,9 +2,9 @@ package app.ui;
 
 import android.view.View;
 
-import na.Function1;
+import kotlin.jvm.functions.Function1;
 
-import oa.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Clicks forward the bound item to the owner's onItemClick, which is read at click time.
@@ -19,10 +19,10 @@ public final class ItemClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View it) {
         ItemOwner this_ = owner;
-        Intrinsics.f("this$0", this_);
+        Intrinsics.checkNotNullParameter(this_, "this$0");
         Function1 function1 = this_.onItemClick;
         Item item2 = item;
-        Intrinsics.e("item", item2);
+        Intrinsics.checkNotNullExpressionValue(item2, "item");
         function1.invoke(item2);
     }
 }

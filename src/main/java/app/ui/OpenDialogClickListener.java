@@ -2,7 +2,7 @@ package app.ui;
 
 import android.view.View;
 
-import oa.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class OpenDialogClickListener implements View.OnClickListener {
     public final SendCodeFragment fragment;
@@ -12,11 +12,11 @@ public final class OpenDialogClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View it) {
         SendCodeFragment this_ = fragment;
-        Intrinsics.f("this$0", this_);
+        Intrinsics.checkNotNullParameter(this_, "this$0");
         InfoDialogFragment infoDialogFragment = new InfoDialogFragment();
         // Every click builds a fresh dialog, shown under the class's simple name as tag.
-        infoDialogFragment.Y(
-                this_.O().D(),
+        infoDialogFragment.show(
+                this_.requireActivity().getSupportFragmentManager(),
                 InfoDialogFragment.class.getSimpleName());
     }
 }

@@ -3,8 +3,7 @@ package app.ui;
 import android.text.Editable;
 import android.view.View;
 
-import androidx.appcompat.widget.f1_2;
-import androidx.fragment.app.j1_2;
+import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
 
 import app.repository.AccountRepository;
@@ -12,17 +11,16 @@ import app.repository.SendOtpCoroutine;
 
 import app.ui.binding.CredentialsBinding;
 
-import b6.e1_2;
+import kotlin.text.CharsKt;
 
 import ir.co.sytario.nosrat.ui.login.LoginViewModel;
 import ir.co.sytario.nosrat.utils.DataAccessStrategyKt;
 import ir.co.sytario.nosrat.utils.ExtensionsKt;
 
-import oa.Intrinsics;
-import oa.ObjectRef;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref.ObjectRef;
 
-import va.k_2;
-import va.n_2;
+import kotlin.text.StringsKt;
 
 public final class PhoneSubmitClickListener implements View.OnClickListener {
     public final SendCodeFragment fragment;
@@ -32,52 +30,52 @@ public final class PhoneSubmitClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View it) {
         SendCodeFragment this_ = fragment;
-        Intrinsics.f("this$0", this_);
+        Intrinsics.checkNotNullParameter(this_, "this$0");
         ObjectRef<String> phone = new ObjectRef<>();
         CredentialsBinding binding = this_.binding;
         // A null binding ends the click with an exception before any request is sent.
         if (binding == null) {
-            Intrinsics.l("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         Editable passwordText = binding.passwordField.getText();
         if (passwordText != null) {
             String phoneN = passwordText.toString();
             if (phoneN != null) {
-                String trimmed = n_2.u(phoneN).toString();
+                String trimmed = ExtensionsKt.persianToEnglish(StringsKt.trim(phoneN).toString());
                 if (trimmed != null) {
-                    phone.a = trimmed;
+                    phone.element = trimmed;
                     // Only one leading '0' is removed, so "0123" becomes "123" and "00123" becomes
                     // "0123". The length check keeps empty input away from charAt(0).
-                    boolean leadingZero = trimmed.length() > 0 && e1_2.b(trimmed.charAt(0), '0', false);
-                    String withoutZero = phone.a;
+                    boolean leadingZero = trimmed.length() > 0 && CharsKt.equals(trimmed.charAt(0), '0', false);
+                    String withoutZero = phone.element;
                     if (leadingZero) {
                         withoutZero = withoutZero.substring(1);
-                        Intrinsics.e("this as java.lang.String).substring(startIndex)", withoutZero);
+                        Intrinsics.checkNotNullExpressionValue(withoutZero, "this as java.lang.String).substring(startIndex)");
                     }
-                    phone.a = withoutZero;
+                    phone.element = withoutZero;
                     LoginViewModel viewModel = this_.getViewModel();
-                    String phoneNumber = phone.a;
-                    Intrinsics.f("phone", phoneNumber);
-                    Object value = viewModel.countryCode.e;
-                    // The LiveData.k sentinel means no value has been set yet, so it counts as no
+                    String phoneNumber = phone.element;
+                    Intrinsics.checkNotNullParameter(phoneNumber, "phone");
+                    Object value = viewModel.countryCode.getValue();
+                    // A null value means no value has been set yet, so it counts as no
                     // country code.
-                    String countryCode = value == LiveData.k ? null : (String) value;
+                    String countryCode = (String) value;
                     // Any "+" is removed from the country code, and both parts go through
                     // persianToEnglish before being combined.
-                    String number = f1_2.a(
-                            countryCode != null ? ExtensionsKt.persianToEnglish(k_2.g(countryCode, "+", "")) : null,
+                    String number = String.join("",
+                            countryCode != null ? ExtensionsKt.persianToEnglish(StringsKt.replace(countryCode, "+", "", false)) : null,
                             ExtensionsKt.persianToEnglish(phoneNumber));
                     AccountRepository repository = viewModel.repository;
                     LiveData request =
                             DataAccessStrategyKt.performRemoteGetOperation(
-                                    new SendOtpCoroutine(repository, number, 1, 0, null));
-                    j1_2 owner = this_.p();
+                                    new SendOtpCoroutine(repository, number, 1, 0));
+                    LifecycleOwner owner = this_.getViewLifecycleOwner();
                     SendCodeFragment.SendCodeStateObserver observer =
                             new SendCodeFragment.SendCodeStateObserver(this_, phone);
                     // The observer is tied to this fragment's p() owner. It gets the ref that
                     // holds the stripped number.
-                    request.d(owner, new SendCodeFragment.SendCodeObserverWrapper(observer));
+                    request.observe(owner, new SendCodeFragment.SendCodeObserverWrapper(observer));
                 }
             }
         }

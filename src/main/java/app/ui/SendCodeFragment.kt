@@ -8,13 +8,18 @@ import androidx.appcompat.widget.AppCompatEditText
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.activityViewModels
+import androidx.lifecycle.Observer
+import androidx.viewbinding.ViewBindings
 import app.ui.binding.CredentialsBinding
-import b6.n0_2
 import com.google.android.material.button.MaterialButton
 import ir.co.sytario.nosrat.R
+import ir.co.sytario.nosrat.data.event.ToastEvent
+import ir.co.sytario.nosrat.data.models.profile.SendOtpResponse
 import ir.co.sytario.nosrat.ui.login.LoginViewModel
+import ir.co.sytario.nosrat.utils.Resource
 import ir.co.sytario.nosrat.utils.hideCenterProgress
 import ir.co.sytario.nosrat.utils.showCenterProgress
+import kotlin.jvm.internal.Ref
 
 /**
  * First login page: the user picks a country and enters a phone number, then requests a code. On
@@ -34,21 +39,21 @@ class SendCodeFragment : HiltFragmentWithInit() {
         val view = inflater.inflate(R.layout.fragment_send_code, container, false)
         // Looks up each required view; id holds the first one that is missing
         var id = R.id.country
-        val country = n0_2.c<AppCompatEditText>(view, R.id.country)
+        val country = ViewBindings.findChildViewById<AppCompatEditText>(view, R.id.country)
         if (country != null) {
             id = R.id.laws
-            val laws = n0_2.c<MaterialButton>(view, R.id.laws)
+            val laws = ViewBindings.findChildViewById<MaterialButton>(view, R.id.laws)
             if (laws != null) {
                 id = R.id.phone
-                val phone = n0_2.c<AppCompatEditText>(view, R.id.phone)
+                val phone = ViewBindings.findChildViewById<AppCompatEditText>(view, R.id.phone)
                 if (phone != null) {
                     id = R.id.send_code
-                    val sendCode = n0_2.c<MaterialButton>(view, R.id.send_code)
+                    val sendCode = ViewBindings.findChildViewById<MaterialButton>(view, R.id.send_code)
                     if (sendCode != null) {
                         id = R.id.tv1
-                        if (n0_2.c<AppCompatTextView>(view, R.id.tv1) != null) {
+                        if (ViewBindings.findChildViewById<AppCompatTextView>(view, R.id.tv1) != null) {
                             id = R.id.tv2
-                            if (n0_2.c<AppCompatTextView>(view, R.id.tv2) != null) {
+                            if (ViewBindings.findChildViewById<AppCompatTextView>(view, R.id.tv2) != null) {
                                 // The layout root must be a ConstraintLayout; any other root type
                                 // throws ClassCastException here.
                                 val root = view as ConstraintLayout
@@ -66,49 +71,46 @@ class SendCodeFragment : HiltFragmentWithInit() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         viewModel.countryCode.observe(viewLifecycleOwner) { countryName ->
-            binding.country.setText(countryName)
+            binding.usernameField.setText(countryName)
         }
 
-        binding.country.setOnClickListener {
-            val countryFragment = CountryFragment()
-            // The picker is posted to show 500 ms later; if the clicked view is null, nothing is
-            // shown.
-            it?.postDelayed({
-                countryFragment.show(childFragmentManager, null)
-            }, 500)
+        binding.usernameField.setOnClickListener(OpenDialogClickListener(this))
+
+        binding.usernameField.onFocusChangeListener = DialogFocusListener(this)
+
+        // The number is captured at click time, so edits made while the request runs do not
+        // change what is stored on success.
+        binding.registerButton.setOnClickListener(PhoneSubmitClickListener(this))
+
+        binding.loginButton.setOnClickListener {
+            viewModel.page.value = 1
         }
+    }
 
-        binding.country.onFocusChangeListener =
-            View.OnFocusChangeListener { v, hasFocus ->
-                if (hasFocus) {
-                    val countryFragment = CountryFragment()
-                    v?.postDelayed({
-                        countryFragment.show(childFragmentManager, null)
-                    }, 500)
-                }
-            }
-
-        binding.sendCode.setOnClickListener {
-            // The number is captured at click time, so edits made while the request runs do not
-            // change what is stored on success.
-            val phone = binding.phone.text.toString()
-            viewModel.sendCode().observe(viewLifecycleOwner) { state ->
-                if (state.loading) binding.sendCode.showCenterProgress()
-                else binding.sendCode.hideCenterProgress("پذیرش قوانین و ثبت نام")
+    /**
+     * Reacts to each state of the code request; on success stores the number the user typed (the
+     * ref PhoneSubmitClickListener filled) and moves to page 1.
+     */
+    class SendCodeStateObserver(
+        private val fragment: SendCodeFragment, private val phone: Ref.ObjectRef<String>
+    ) : (Resource<SendOtpResponse>) -> Unit {
+        override fun invoke(state: Resource<SendOtpResponse>) {
+            with(fragment) {
+                if (state.loading) binding.registerButton.showCenterProgress()
+                else binding.registerButton.hideCenterProgress("پذیرش قوانین و ثبت نام")
                 if (state.success) {
-                    viewModel.phone.j(phone)
+                    viewModel.phone.value = phone.element
                     // A success without data is treated as needing no extra information.
-                    viewModel.needInformation.j(state.data?.needInformation ?: false)
-                    viewModel.page.j(1)
+                    viewModel.needInformation.value = state.data?.needInformation ?: false
+                    viewModel.page.value = 1
                 }
-
+                if (state.status == Resource.Status.ERROR) ToastEvent(state.message).post()
             }
-
         }
+    }
 
-        binding.laws.setOnClickListener {
-            viewModel.page.j(1)
-        }
+    class SendCodeObserverWrapper(private val observer: SendCodeStateObserver) : Observer<Resource<SendOtpResponse>> {
+        override fun onChanged(value: Resource<SendOtpResponse>) = observer(value)
     }
 
     companion object {

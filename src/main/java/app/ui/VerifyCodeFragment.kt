@@ -10,14 +10,16 @@ import androidx.appcompat.widget.LinearLayoutCompat
 import androidx.core.view.isVisible
 import androidx.core.widget.NestedScrollView
 import androidx.fragment.app.activityViewModels
+import androidx.viewbinding.ViewBindings
+import app.ui.base.BaseFragment.Companion.launch
 import app.ui.binding.VerifyCodeBinding
-import app.util.launch
-import b6.n0_2
 import com.google.android.material.button.MaterialButton
 import ir.co.sytario.nosrat.R
+import ir.co.sytario.nosrat.data.event.ToastEvent
 import ir.co.sytario.nosrat.ui.login.LoginViewModel
 import ir.co.sytario.nosrat.ui.splash.SplashActivity
 import ir.co.sytario.nosrat.utils.Resource
+import ir.co.sytario.nosrat.utils.Utils
 import ir.co.sytario.nosrat.utils.hideCenterProgress
 import ir.co.sytario.nosrat.utils.showCenterProgress
 
@@ -35,31 +37,31 @@ class VerifyCodeFragment : HiltFragmentWithRetry() {
         val view = inflater.inflate(R.layout.fragment_verify_code, container, false)
         // Looks up each required view; id holds the first one that is missing
         var id = R.id.alert
-        val alert = n0_2.c<AppCompatTextView>(view, R.id.alert)
+        val alert = ViewBindings.findChildViewById<AppCompatTextView>(view, R.id.alert)
         if (alert != null) {
             id = R.id.code
-            val code = n0_2.c<AppCompatEditText>(view, R.id.code)
+            val code = ViewBindings.findChildViewById<AppCompatEditText>(view, R.id.code)
             if (code != null) {
                 id = R.id.info
-                val info = n0_2.c<LinearLayoutCompat>(view, R.id.info)
+                val info = ViewBindings.findChildViewById<LinearLayoutCompat>(view, R.id.info)
                 if (info != null) {
                     id = R.id.name
-                    val name = n0_2.c<AppCompatEditText>(view, R.id.name)
+                    val name = ViewBindings.findChildViewById<AppCompatEditText>(view, R.id.name)
                     if (name != null) {
                         id = R.id.nationalcode
-                        val nationalcode = n0_2.c<AppCompatEditText>(view, R.id.nationalcode)
+                        val nationalcode = ViewBindings.findChildViewById<AppCompatEditText>(view, R.id.nationalcode)
                         if (nationalcode != null) {
                             id = R.id.postcode
-                            val postcode = n0_2.c<AppCompatEditText>(view, R.id.postcode)
+                            val postcode = ViewBindings.findChildViewById<AppCompatEditText>(view, R.id.postcode)
                             if (postcode != null) {
                                 id = R.id.send_code
-                                val sendCode = n0_2.c<MaterialButton>(view, R.id.send_code)
+                                val sendCode = ViewBindings.findChildViewById<MaterialButton>(view, R.id.send_code)
                                 if (sendCode != null) {
                                     id = R.id.sent_to
-                                    val sentTo = n0_2.c<AppCompatTextView>(view, R.id.sent_to)
+                                    val sentTo = ViewBindings.findChildViewById<AppCompatTextView>(view, R.id.sent_to)
                                     if (sentTo != null) {
                                         id = R.id.tv1
-                                        if (n0_2.c<AppCompatTextView>(view, R.id.tv1) != null) {
+                                        if (ViewBindings.findChildViewById<AppCompatTextView>(view, R.id.tv1) != null) {
                                             // The layout root must be a NestedScrollView; any
                                             // other root type throws ClassCastException here.
                                             val root = view as NestedScrollView
@@ -107,6 +109,10 @@ class VerifyCodeFragment : HiltFragmentWithRetry() {
         }
 
         binding.sendCode.setOnClickListener {
+            viewModel.input(
+                binding.code.text.toString(), binding.name.text.toString(), binding.nationalcode.text.toString(),
+                binding.postcode.text.toString(), Utils.getDeviceId(requireContext())
+            )
             val d = viewModel.checkCode()
             d.observe(viewLifecycleOwner, VerifyCodeStateObserver(this))
         }
@@ -125,11 +131,12 @@ class VerifyCodeFragment : HiltFragmentWithRetry() {
             if (state.loading) fragment.binding.sendCode.showCenterProgress()
             else fragment.binding.sendCode.hideCenterProgress("تایید کد پیامکی")
             if (state.success) {
-                fragment.launch(SplashActivity::class.java)
+                launch(fragment, SplashActivity::class.java)
                 // Finishing the hosting activity removes the login screens, so Back does not
                 // return here after success.
                 fragment.activity?.finish()
             }
+            if (state.status == Resource.Status.ERROR) ToastEvent(state.message).post()
         }
     }
 

@@ -5,7 +5,7 @@ import android.app.Activity;
 /**
  * Ties the retriever client to an Activity, handing it straight to the superclass.
  */
-public final class SmsRetrieverActivityClient extends a5.b_2 {
+public final class SmsRetrieverActivityClient extends sms.SmsRetrieverClient {
     public SmsRetrieverActivityClient(Activity activity) {
         super(activity);
     }

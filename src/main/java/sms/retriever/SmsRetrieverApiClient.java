@@ -6,29 +6,32 @@ import android.os.IInterface;
 import android.os.Looper;
 
 import com.google.android.gms.common.Feature;
+import com.google.android.gms.common.api.internal.ConnectionCallbacks;
+import com.google.android.gms.common.api.internal.OnConnectionFailedListener;
+import com.google.android.gms.common.internal.ClientSettings;
 
-import h5.i_2;
+import com.google.android.gms.common.internal.GmsClient;
 
 /**
  * Client for the SMS Retriever service, bound through the START action and the interface
  * descriptor returned below.
  */
-public final class SmsRetrieverApiClient extends i5.c_2 {
+public final class SmsRetrieverApiClient extends GmsClient {
     public SmsRetrieverApiClient(final Context context,
                                  final Looper looper,
-                                 final i5.b_2 connectionCallbacks,
-                                 final h5.c_2 connectionFailedListener,
-                                 final i_2 clientSettings) {
+                                 final ClientSettings connectionCallbacks,
+                                 final ConnectionCallbacks connectionFailedListener,
+                                 final OnConnectionFailedListener clientSettings) {
         super(context, looper, 126, connectionCallbacks, connectionFailedListener, clientSettings);
     }
 
     @Override
-    public final int f() {
+    public final int getMinApkVersion() {
         return 12451000;
     }
 
     @Override
-    public final IInterface r(IBinder iBinder) {
+    public final IInterface createServiceInterface(IBinder iBinder) {
         SmsRetrieverApiProxy proxy;
         // A null binder gives a null proxy rather than an exception.
         if (iBinder == null) proxy = null;
@@ -44,19 +47,19 @@ public final class SmsRetrieverApiClient extends i5.c_2 {
     }
 
     @Override
-    public final Feature[] t() {
+    public final Feature[] getApiFeatures() {
         return t5.b_2.b;
     }
 
     @Override
-    public final String y() {
+    public final String getServiceDescriptor() {
         // Must stay identical to the descriptor strings in r and SmsRetrieverApiProxy, or binding
         // and lookup disagree.
         return "com.google.android.gms.auth.api.phone.internal.ISmsRetrieverApiService";
     }
 
     @Override
-    public final String z() {
+    public final String getStartServiceAction() {
         return "com.google.android.gms.auth.api.phone.service.SmsRetrieverApiService.START";
     }
 }

@@ -1,14 +1,14 @@
 package sms.retriever;
 
-import f6.j_2;
+import com.google.android.gms.tasks.TaskCompletionSource;
 
 /**
  * Holds the completer that onTransact settles when the service answers.
  */
 public final class SmsRetrieverCallback extends SmsRetrieverResultCallbackBase {
-    public final j_2 completer;
+    public final TaskCompletionSource completer;
 
-    public SmsRetrieverCallback(final j_2 taskCompleter) {
+    public SmsRetrieverCallback(final TaskCompletionSource taskCompleter) {
         completer = taskCompleter;
     }
 }

@@ -6,9 +6,11 @@ import android.os.IInterface;
 import android.os.Parcel;
 import android.os.RemoteException;
 
+import com.google.android.gms.common.api.ApiException;
+import com.google.android.gms.common.api.ResolvableApiException;
 import com.google.android.gms.common.api.Status;
 
-import f6.j_2;
+import com.google.android.gms.tasks.TaskCompletionSource;
 
 /**
  * Binder stub for the ISmsRetrieverResultCallback interface. Only transaction code 1 is handled.
@@ -37,22 +39,21 @@ public class SmsRetrieverResultCallbackStub extends Binder implements IInterface
         }
         base = (SmsRetrieverResultCallbackBase) this;
         if (i == 1) {
-            final int ignored = t5.d_2.a;
             // A leading zero int in the parcel marks an absent Status.
             Status status = parcel.readInt() == 0 ? null : (Status) Status.CREATOR.createFromParcel(parcel);
 
             final SmsRetrieverCallback callback = (SmsRetrieverCallback) base;
-            final j_2 completer = callback.completer;
+            final TaskCompletionSource completer = callback.completer;
             // A non-positive status code means success.
-            if (status.d <= 0) completer.a(null);
+            if (status.isSuccess()) completer.setResult(null);
             else {
                 // On failure, a Status with q set gets the g_2 exception and any other Status gets
                 // b_2.
-                g5.b_2 exception;
-                if (status.q != null) exception = new g5.g_2(status);
-                else exception = new g5.b_2(status);
+                ApiException exception;
+                if (status.hasResolution()) exception = new ResolvableApiException(status);
+                else exception = new ApiException(status);
 
-                completer.a.n(exception);
+                completer.setException(exception);
             }
             handled = true;
         } else handled = false;

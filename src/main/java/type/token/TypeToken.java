@@ -1,5 +1,7 @@
 package type.token;
 
+import com.google.gson.internal.$Gson$Types;
+
 import java.lang.reflect.ParameterizedType;
 import java.lang.reflect.Type;
 
@@ -17,10 +19,10 @@ public class TypeToken<T> {
 
         genericSuperclass = getClass().getGenericSuperclass();
         // A raw subclass has a plain Class superclass and is rejected here.
-        if (!(genericSuperclass instanceof Class)) type = q8.a_2.a(((ParameterizedType)genericSuperclass).getActualTypeArguments()[0]);
+        if (!(genericSuperclass instanceof Class)) type = $Gson$Types.canonicalize(((ParameterizedType)genericSuperclass).getActualTypeArguments()[0]);
         else throw new RuntimeException("Missing type parameter.");
 
-        rawType = (Class<? super T>) q8.a_2.e(type);
+        rawType = (Class<? super T>) $Gson$Types.getRawType(type);
         // The hash is computed once. equals compares the stored types through q8.a_2.c, not by
         // token class.
         hashCodeValue = type.hashCode();
@@ -32,7 +34,7 @@ public class TypeToken<T> {
 
         if (o instanceof TypeToken) {
             final Type type = ((TypeToken)o).type;
-            if (q8.a_2.c(this.type, type)) result = true;
+            if ($Gson$Types.equals(this.type, type)) result = true;
             else result = false;
         } else result = false;
 
@@ -46,15 +48,15 @@ public class TypeToken<T> {
 
     @Override
     public final String toString() {
-        return q8.a_2.h(type);
+        return $Gson$Types.typeToString(type);
     }
 
     public TypeToken(final Type type) {
         // Throws NullPointerException for a null type before any other work.
         type.getClass();
 
-        this.type = q8.a_2.a(type);
-        rawType = (Class<? super T>) q8.a_2.e(this.type);
+        this.type = $Gson$Types.canonicalize(type);
+        rawType = (Class<? super T>) $Gson$Types.getRawType(this.type);
         hashCodeValue = this.type.hashCode();
     }
 }

@@ -3,26 +3,26 @@ package ui.animation;
 import android.animation.Animator;
 import android.animation.AnimatorListenerAdapter;
 
-import com.google.android.material.circularreveal.c_2;
+import com.google.android.material.circularreveal.CircularRevealWidget;
 
 /**
  * Forwards animation start to c() and end to a() on the wrapped listener. Other events fall
  * through to the adapter's no-ops.
  */
 public final class CircularRevealAnimatorListener extends AnimatorListenerAdapter {
-    public final c_2 listener;
+    public final CircularRevealWidget listener;
 
-    public CircularRevealAnimatorListener(final c_2 target) {
+    public CircularRevealAnimatorListener(final CircularRevealWidget target) {
         listener = target;
     }
 
     @Override
     public final void onAnimationEnd(final Animator animator) {
-        listener.a();
+        listener.destroyCircularRevealCache();
     }
 
     @Override
     public final void onAnimationStart(final Animator animator) {
-        listener.c();
+        listener.buildCircularRevealCache();
     }
 }

@@ -6,14 +6,14 @@ import android.graphics.Paint
 import android.graphics.PorterDuff
 import android.graphics.PorterDuffXfermode
 
-import e2.b_2
+import coil.bitmap.BitmapPool
 
 /**
  * Holds no state, so every instance is equal, hashes alike and has the same key.
  */
 class CircleCropTransformation : ImageTransformation {
 
-    override fun transform(pool: b_2, bitmap: Bitmap): Bitmap {
+    override fun transform(pool: BitmapPool, bitmap: Bitmap): Bitmap {
         val paint = Paint(Paint.ANTI_ALIAS_FLAG or Paint.FILTER_BITMAP_FLAG)
         // The output is a square of the shorter side: a 200x100 bitmap gives 100x100 with radius
         // 50.
@@ -22,7 +22,7 @@ class CircleCropTransformation : ImageTransformation {
 
         // config can be null for some bitmaps, so ARGB_8888 is the fallback.
         val config = bitmap.config ?: Bitmap.Config.ARGB_8888
-        val output = pool.b(size, size, config)
+        val output = pool.get(size, size, config)
         val canvas = Canvas(output)
 
         canvas.drawCircle(radius, radius, radius, paint)

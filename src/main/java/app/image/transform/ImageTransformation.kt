@@ -2,11 +2,11 @@ package app.image.transform
 
 import android.graphics.Bitmap
 
-import e2.b_2
+import coil.bitmap.BitmapPool
 
 interface ImageTransformation {
 
-    fun transform(pool: b_2, bitmap: Bitmap): Bitmap
+    fun transform(pool: BitmapPool, bitmap: Bitmap): Bitmap
 
     /**
      * CircleCropTransformation returns its class name here, so all its instances share one key.

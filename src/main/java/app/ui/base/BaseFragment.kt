@@ -14,9 +14,7 @@ abstract class BaseFragment : Fragment() {
                 FragmentIntentNoOp.instance.invoke(it)
                 // Throws IllegalStateException when the fragment is not attached; requireContext
                 // above already throws when there is no context.
-                val host = fragment.s
-                    ?: throw IllegalStateException("Fragment $fragment not attached to Activity")
-                d0.a_2.a_3.b(host.b, it, null)
+                fragment.startActivity(it)
             }
         }
     }

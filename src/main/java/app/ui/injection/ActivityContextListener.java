@@ -1,13 +1,14 @@
 package app.ui.injection;
 
-import listener.InjectionListener;
+import android.content.Context;
+import androidx.activity.contextaware.OnContextAvailableListener;
 import ir.co.sytario.nosrat.ui.page.PageActivity;
 
 /**
  * Runs one-time member injection for its activity when the activity's context first becomes
  * available.
  */
-public final class ActivityContextListener implements InjectionListener {
+public final class ActivityContextListener implements OnContextAvailableListener {
 
     public final InjectingActivity activity;
 
@@ -16,14 +17,12 @@ public final class ActivityContextListener implements InjectionListener {
     }
 
     @Override
-    public final void onContextAvailable() {
+    public final void onContextAvailable(Context context) {
         // Setting the flag before injecting means injection happens at most once per activity
         // instance.
         if (!activity.injected) {
             activity.injected = true;
             ActivityInjector injector = (ActivityInjector) activity.generatedComponent();
-            // Fails with a ClassCastException when the host is not a PageActivity.
-            PageActivity pageActivity = (PageActivity) activity;
             injector.inject();
         }
     }

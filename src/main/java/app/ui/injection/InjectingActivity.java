@@ -3,12 +3,12 @@ package app.ui.injection;
 import androidx.lifecycle.ViewModelProvider;
 import viewmodel.HiltViewModelHelper;
 import app.ui.base.BaseActivity;
-import component.ComponentProvider;
+import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 
 public abstract class InjectingActivity
         extends BaseActivity
-        implements ComponentProvider {
+        implements GeneratedComponentManager<Object> {
 
     public final Object lock = new Object();
     public volatile ActivityComponentManager componentManager;

@@ -1,10 +1,11 @@
 package app.voucher.inject;
 
-import app.listener.InjectionListener;
+import android.content.Context;
+import androidx.activity.contextaware.OnContextAvailableListener;
 
 import ir.co.sytario.nosrat.ui.voucher.VoucherActivity;
 
-public final class ActivityInjector implements InjectionListener {
+public final class ActivityInjector implements OnContextAvailableListener {
     public final InjectableActivity activity;
 
     public ActivityInjector(InjectableActivity activity) {
@@ -12,7 +13,7 @@ public final class ActivityInjector implements InjectionListener {
     }
 
     @Override
-    public final void inject() {
+    public final void onContextAvailable(Context context) {
         // The flag turns repeat calls into no-ops, so injection runs at most once per activity.
         if (!activity.injected) {
             activity.injected = true;

@@ -2,14 +2,14 @@ package app.voucher.inject;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import app.component.ComponentProvider;
+import dagger.hilt.internal.GeneratedComponentManager;
 import app.ui.base.BaseActivity;
 
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 
 import viewmodel.HiltViewModelHelper;
 
-public abstract class InjectableActivity extends BaseActivity implements ComponentProvider {
+public abstract class InjectableActivity extends BaseActivity implements GeneratedComponentManager<Object> {
     /**
      * Volatile so the double-checked locking below never sees a partly built manager.
      */
@@ -21,7 +21,7 @@ public abstract class InjectableActivity extends BaseActivity implements Compone
         super();
         // Registered in the constructor; ActivityInjector's flag keeps repeated callbacks from
         // injecting twice.
-        this.addInjectionListener(new ActivityInjector(this));
+        this.addOnContextAvailableListener(new ActivityInjector(this));
     }
 
     @Override

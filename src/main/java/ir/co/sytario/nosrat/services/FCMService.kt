@@ -25,7 +25,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
-class FCMService : FirebaseMessagingService() {
+class FCMService : HiltFCMService() {
 
     lateinit var notificationManager: NotificationManager
 
@@ -60,7 +60,11 @@ class FCMService : FirebaseMessagingService() {
                 this,
                 22,
                 intent,
-                PendingIntent.FLAG_UPDATE_CURRENT
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
+                    PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE
+                } else {
+                    PendingIntent.FLAG_UPDATE_CURRENT
+                }
             )
         } else {
             null
@@ -73,10 +77,9 @@ class FCMService : FirebaseMessagingService() {
             setAutoCancel(true)
             setContentIntent(pendingIntent)
             setStyle(
-                NotificationCompat.BigTextStyle().apply {
-                    bigText(notificationMessage.title)
-                    setSummaryText(notificationMessage.description)
-                }
+                NotificationCompat.BigTextStyle()
+                    .bigText(notificationMessage.title)
+                    .setSummaryText(notificationMessage.description)
             )
         }.build()
 
@@ -96,7 +99,7 @@ class FCMService : FirebaseMessagingService() {
             scope.launch {
                 val updateFirebaseRequest = UpdateFirebaseRequest(
                     firebaseToken = newToken,
-                    uniqueID = Utils.getDeviceId(this@FCMService),
+                    deviceId = Utils.getDeviceId(this@FCMService),
                 )
                 accountRepository
                     .updateFirebaseFromRemoteDataSource(updateFirebaseRequest)

@@ -37,7 +37,7 @@ import net.idik.lib.cipher.so.CipherClient
  * media items, because both are read by the same index.
  */
 @AndroidEntryPoint
-class PlayerService : Service(), PlayerNotificationManager.MediaDescriptionAdapter, Player.Listener,
+class PlayerService : HiltPlayerService(), PlayerNotificationManager.MediaDescriptionAdapter, Player.Listener,
     PlayerNotificationManager.NotificationListener {
     companion object {
         const val INITIAL_MODE = 0

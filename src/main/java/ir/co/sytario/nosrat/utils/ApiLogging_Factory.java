@@ -1,11 +1,11 @@
 package ir.co.sytario.nosrat.utils;
 
-import da.a_2;
+import dagger.internal.Factory;
 
 /**
  * The factory itself is shared, but get() builds a new ApiLogging every call.
  */
-public final class ApiLogging_Factory implements a_2 {
+public final class ApiLogging_Factory implements Factory<ApiLogging> {
   @Override
   public ApiLogging get() {
     return newInstance();

@@ -1,10 +1,8 @@
 package ir.co.sytario.nosrat.data.event
 
-import w1.v_2
-
 class ToastEvent(
     val message: String?, val type: Type = Type.ERROR
-) : v_2() {
+) : BaseEvent() {
 
     /**
      * handled is part of equals and hashCode, so setting it changes both the event's equality and

@@ -1,6 +1,6 @@
 package ir.co.sytario.nosrat.data.models
 
-import p8.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 /**
  * Every field is non-null, and price stays a String with no numeric parsing here.

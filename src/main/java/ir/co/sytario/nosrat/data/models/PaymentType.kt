@@ -1,6 +1,6 @@
 package ir.co.sytario.nosrat.data.models
 
-import p8.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 /**
  * Each constant is tagged with its own string, "1" to "3"; keep these distinct when adding one.

@@ -1,6 +1,6 @@
 package ir.co.sytario.nosrat.data.models
 
-import p8.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 /**
  * Two annotations name a different string from their property: type uses mediaType, purchaseKey

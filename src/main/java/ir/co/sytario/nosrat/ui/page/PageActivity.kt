@@ -56,7 +56,7 @@ class PageActivity : InjectingActivity() {
                         .observe(this) {
                             // Progress is updated before the null check, so it still tracks
                             // loading while no data has arrived.
-                            binding.progress.isVisible = it.loading
+                            binding.progressBar.isVisible = it.loading
                             val pagerWithProducts = it.data
                             if (null == pagerWithProducts) {
                                 return@observe

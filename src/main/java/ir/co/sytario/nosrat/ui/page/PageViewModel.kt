@@ -1,7 +1,7 @@
 package ir.co.sytario.nosrat.ui.page
 
 import androidx.lifecycle.ViewModel
-import repository.ProductsRepository
+import app.repository.ProductsRepository
 
 /**
  * The ViewModel survives configuration changes, so the same repository instance is reused after

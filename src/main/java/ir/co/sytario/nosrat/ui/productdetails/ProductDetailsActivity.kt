@@ -10,7 +10,6 @@ import android.graphics.PorterDuffColorFilter
 import android.os.Build.VERSION.SDK_INT
 import android.os.Build.VERSION_CODES.LOLLIPOP
 import android.os.Bundle
-import android.support.v4.media.n_2
 import android.view.Menu
 import android.view.MenuItem
 import android.view.View
@@ -20,6 +19,7 @@ import androidx.appcompat.widget.AppCompatTextView
 import androidx.appcompat.widget.Toolbar
 import androidx.coordinatorlayout.widget.CoordinatorLayout
 import androidx.lifecycle.coroutineScope
+import androidx.lifecycle.Observer
 import androidx.lifecycle.liveData
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBindings
@@ -32,7 +32,7 @@ import databinding.ActivityProductDetailsBinding
 import productdetails.DeleteDownloadsAction
 import details.DownloadLessonsBlock
 import details.DownloadStateHandler
-import details.LessonsAdapter
+import productdetails.LessonAdapter
 import productdetails.ProductBuyClickListener
 import productdetails.ProductDetailsComponentActivity
 import productdetails.VoucherClickListener
@@ -54,7 +54,7 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
-import repository.ProductLoader
+import app.repository.ProductDetailsLoader
 
 class ProductDetailsActivity : ProductDetailsComponentActivity(),
     PlayerService.PlayerHost,
@@ -75,7 +75,7 @@ class ProductDetailsActivity : ProductDetailsComponentActivity(),
     @Inject
     lateinit var sharedPreferences: SharedPreferences
 
-    val lessonsAdapter = LessonsAdapter()
+    val lessonsAdapter = LessonAdapter()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -86,16 +86,15 @@ class ProductDetailsActivity : ProductDetailsComponentActivity(),
         setContentView(mainView)
 
         if (SDK_INT >= LOLLIPOP) {
-            n_2.d(window)
+            window.statusBarColor = Color.TRANSPARENT
         }
 
-        val viewModel = viewModelLazy.value
         // When the extra is missing this falls back to 0. Later checks compare against the same
         // extra, so they behave the same way.
         val productId = intent.getIntExtra("_id", 0)
         // Only emissions with non-null data build the screen. Until one arrives, the loading view
         // stays in place.
-        liveData(block = ProductLoader(viewModel.productsRepository, productId))
+        liveData(block = ProductDetailsLoader(viewModel.productsRepository, productId))
             .observe(this) {
                 val product = it.data
                 if (product != null) {
@@ -172,7 +171,7 @@ class ProductDetailsActivity : ProductDetailsComponentActivity(),
                     binding.price.text = product.price
                     binding.onlinePay.setOnClickListener(ProductBuyClickListener(this, product))
 
-                    viewModelLazy.value.productsRepository.dao
+                    viewModel.productsRepository.dao
                         .itemIsDownloaded(intent.getIntExtra("_id", 0))
                         .observe(this, DownloadStateHandler(this, product, offlinePlay))
                 }
@@ -249,8 +248,8 @@ class ProductDetailsActivity : ProductDetailsComponentActivity(),
         } else {
             // This only acts when the service is bound and holds this screen's product.
             playerService?.let {
-                if (it.player.y() && it.product?.id == intent.getIntExtra("_id", 0)) {
-                    it.player.i(false)
+                if (it.player.isPlaying && it.product?.id == intent.getIntExtra("_id", 0)) {
+                    it.player.playWhenReady = false
                 }
             }
             super.onBackPressed()
@@ -317,6 +316,17 @@ class ProductDetailsActivity : ProductDetailsComponentActivity(),
         }
     }
 
+    companion object {
+        const val DEFAULT_INDEX = 0
+    }
+
+    /**
+     * Lets Java code observe LiveData with a Kotlin function.
+     */
+    class FunctionObserver<T>(val fn: (T) -> Unit) : Observer<T> {
+        override fun onChanged(value: T) = fn(value)
+    }
+
     object Navigator {
         fun start(context: Context, productId: Int) {
             val intent = Intent(context, ProductDetailsActivity::class.java)
@@ -350,6 +360,6 @@ class ProductDetailsActivity : ProductDetailsComponentActivity(),
         val file = FileManager.getFileToPlay(this, lesson.id)
         file?.delete()
         downloadLessons(listOf(lesson))
-        ToastEvent("فایل درس ناقص است. دانلود مجدد آغاز شد", null, 6).post()
+        ToastEvent("فایل درس ناقص است. دانلود مجدد آغاز شد").post()
     }
 }

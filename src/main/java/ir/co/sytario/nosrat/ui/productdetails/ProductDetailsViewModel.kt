@@ -1,8 +1,8 @@
 package ir.co.sytario.nosrat.ui.productdetails
 
 import androidx.lifecycle.ViewModel
-import repository.ProductsRepository
-import repository.SettingsRepository
+import app.repository.ProductsRepository
+import app.repository.SettingsRepository
 
 /**
  * Only productsRepository is kept as a property; settingsRepository is just a constructor

@@ -2,22 +2,14 @@ package ir.co.sytario.nosrat.utils.encrypt;
 
 import android.net.Uri;
 
-import f3.r2_2;
-
 import java.io.IOException;
 import java.io.UnsupportedEncodingException;
 import java.util.List;
 import java.util.Map;
 
-import u4.DataSource;
-import u4.DataSpec;
-import u4.TransferListener;
-import u4.a0_2;
-import u4.c_2;
-import u4.g_2;
-import u4.i0_2;
-import u4.k_2;
-import u4.y_2;
+import com.google.android.exoplayer2.upstream.DataSource;
+import com.google.android.exoplayer2.upstream.DataSpec;
+import com.google.android.exoplayer2.upstream.TransferListener;
 
 public class AesDataSource implements DataSource {
 
@@ -37,7 +29,7 @@ public class AesDataSource implements DataSource {
     }
 
     @Override
-    public void close() throws a0_2, c_2.a_2, g_2.a_2, i0_2.a_2, y_2.b_2 {
+    public void close() throws IOException {
         // Cleared before closing upstream, so the cipher is dropped even if upstream.close()
         // throws.
         cipher = null;
@@ -55,11 +47,11 @@ public class AesDataSource implements DataSource {
     }
 
     @Override
-    public long open(DataSpec dataSpec) throws r2_2, UnsupportedEncodingException, k_2 {
+    public long open(DataSpec dataSpec) throws IOException {
         long dataLength = upstream.open(dataSpec);
         // A new cipher is built on every open(); calling read() before open() would hit a null
         // cipher.
-        cipher = new AesFlushingCipherMod(key, dataSpec.f);
+        cipher = new AesFlushingCipherMod(key, dataSpec.uriPositionOffset + dataSpec.position);
         return dataLength;
     }
 

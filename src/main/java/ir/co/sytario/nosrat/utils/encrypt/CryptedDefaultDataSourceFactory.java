@@ -5,11 +5,11 @@ import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
 import android.os.Build;
 
-import u4.DataSource;
-import u4.DefaultDataSourceFactory;
-import u4.TransferListener;
+import com.google.android.exoplayer2.upstream.DataSource;
+import com.google.android.exoplayer2.upstream.DefaultDataSourceFactory;
+import com.google.android.exoplayer2.upstream.TransferListener;
 
-import w4.Util;
+import com.google.android.exoplayer2.util.Util;
 
 /**
  * Every created source shares this factory's key and optional listener but wraps its own new base
@@ -73,8 +73,8 @@ public class CryptedDefaultDataSourceFactory implements DataSource.Factory {
     @Override
     public DataSource createDataSource() {
         // Each call asks the base factory for a fresh upstream source.
-        CryptedDefaultDataSource dataSource =
-                new CryptedDefaultDataSource(
+        AesDataSource dataSource =
+                new AesDataSource(
                         this.key,
                         baseDataSourceFactory.createDataSource());
         // A null listener is simply skipped; both shorter constructors always pass null.

@@ -10,11 +10,11 @@ import androidx.recyclerview.widget.RecyclerView
 import app.ui.binding.ListScreenBinding
 import ir.co.sytario.nosrat.R
 import ir.co.sytario.nosrat.ui.productdetails.ProductDetailsActivity
-import app.ui.base.BaseActivity
+import app.ui.injection.InjectingActivity
 import orders.OrdersAdapter
-import views.ViewFinder
+import androidx.viewbinding.ViewBindings
 
-class OrdersActivity : BaseActivity() {
+class OrdersActivity : InjectingActivity() {
 
 	lateinit var binding: ListScreenBinding
 	private val viewModel: OrdersViewModel by viewModels()
@@ -28,13 +28,13 @@ class OrdersActivity : BaseActivity() {
 		var missingId = R.id.progress
 		// missingId is updated before each lookup, so the exception names the first view that is
 		// absent.
-		val progress = ViewFinder.findChildView(view, R.id.progress) as ProgressBar?
+		val progress = ViewBindings.findChildViewById<ProgressBar>(view, R.id.progress)
 		if (progress != null) {
 			missingId = R.id.recycler_view
-			val recyclerView = ViewFinder.findChildView(view, R.id.recycler_view) as RecyclerView?
+			val recyclerView = ViewBindings.findChildViewById<RecyclerView>(view, R.id.recycler_view)
 			if (recyclerView != null) {
 				missingId = R.id.toolbar
-				val toolbar = ViewFinder.findChildView(view, R.id.toolbar) as Toolbar?
+				val toolbar = ViewBindings.findChildViewById<Toolbar>(view, R.id.toolbar)
 				if (toolbar != null) {
 					// The layout root must be a CoordinatorLayout, or this cast throws
 					// ClassCastException instead of the missing-view exception.
@@ -49,7 +49,7 @@ class OrdersActivity : BaseActivity() {
 					// The progress bar shows only while the resource is loading, and every
 					// emission replaces the adapter's items.
 					viewModel.orders.observe(this) { orders ->
-						binding.progress.visibility = if (orders.loading) View.VISIBLE else View.GONE
+						binding.progressBar.visibility = if (orders.loading) View.VISIBLE else View.GONE
 						adapter.setItems(orders.data)
 					}
 

@@ -6,9 +6,9 @@ import androidx.lifecycle.liveData
 import ir.co.sytario.nosrat.data.models.Order
 import ir.co.sytario.nosrat.utils.Resource
 import app.repository.OrdersLoader
-import app.repository.VoucherRepository
+import app.repository.SettingsRepository
 
-class OrdersViewModel(repository: VoucherRepository) : ViewModel() {
+class OrdersViewModel(repository: SettingsRepository) : ViewModel() {
 	/**
 	 * The builder runs its block once an observer becomes active, and OrdersLoader emits into that
 	 * scope.

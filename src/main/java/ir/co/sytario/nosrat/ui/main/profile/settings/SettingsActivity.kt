@@ -13,7 +13,8 @@ import ir.co.sytario.nosrat.utils.sdCardMounted
 import app.settings.HiltBaseActivity
 import app.settings.OfflineModeListener
 import app.settings.SaveSettingsClickListener
-import views.ViewFinder
+import androidx.viewbinding.ViewBindings
+import javax.inject.Inject
 
 class SettingsActivity : HiltBaseActivity() {
 
@@ -22,6 +23,7 @@ class SettingsActivity : HiltBaseActivity() {
 	 * Must be assigned before onCreate reads the stored settings, or access throws
 	 * UninitializedPropertyAccessException.
 	 */
+	@Inject
 	lateinit var sharedPreferences: SharedPreferences
 
 	override fun onCreate(savedInstanceState: Bundle?)
@@ -32,26 +34,26 @@ class SettingsActivity : HiltBaseActivity() {
 		var missingId = R.id.offline
 		// The offline and online buttons are only checked for presence; they are later selected by
 		// ID through playMode.
-		if (ViewFinder.findChildView(view, R.id.offline) as AppCompatRadioButton? != null) {
+		if (ViewBindings.findChildViewById<AppCompatRadioButton>(view, R.id.offline) != null) {
 			missingId = R.id.online
-			if (ViewFinder.findChildView(view, R.id.online) as AppCompatRadioButton? != null) {
+			if (ViewBindings.findChildViewById<AppCompatRadioButton>(view, R.id.online) != null) {
 				missingId = R.id.play_mode
-				val playMode = ViewFinder.findChildView(view, R.id.play_mode) as RadioGroup?
+				val playMode = ViewBindings.findChildViewById<RadioGroup>(view, R.id.play_mode)
 				if (playMode != null) {
 					missingId = R.id.save
-					val save = ViewFinder.findChildView(view, R.id.save) as MaterialButton?
+					val save = ViewBindings.findChildViewById<MaterialButton>(view, R.id.save)
 					if (save != null) {
 						missingId = R.id.save_group
-						val saveGroup = ViewFinder.findChildView(view, R.id.save_group) as RadioGroup?
+						val saveGroup = ViewBindings.findChildViewById<RadioGroup>(view, R.id.save_group)
 						if (saveGroup != null) {
 							missingId = R.id.save_to_external
-							val saveToExternal = ViewFinder.findChildView(view, R.id.save_to_external) as AppCompatRadioButton?
+							val saveToExternal = ViewBindings.findChildViewById<AppCompatRadioButton>(view, R.id.save_to_external)
 							if (saveToExternal != null) {
 								missingId = R.id.save_to_internal
-								val saveToInternal = ViewFinder.findChildView(view, R.id.save_to_internal) as AppCompatRadioButton?
+								val saveToInternal = ViewBindings.findChildViewById<AppCompatRadioButton>(view, R.id.save_to_internal)
 								if (saveToInternal != null) {
 									missingId = R.id.toolbar
-									val toolbar = ViewFinder.findChildView(view, R.id.toolbar) as Toolbar?
+									val toolbar = ViewBindings.findChildViewById<Toolbar>(view, R.id.toolbar)
 									if (toolbar != null) {
 										val layout = view as CoordinatorLayout
 										binding = SettingsBinding(layout, playMode, save, saveGroup, saveToExternal, saveToInternal, toolbar)
@@ -85,5 +87,9 @@ class SettingsActivity : HiltBaseActivity() {
 			}
 		}
 		throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(missingId))
+	}
+
+	companion object {
+		const val DEFAULT_MODE = 0
 	}
 }

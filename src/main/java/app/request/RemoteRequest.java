@@ -1,0 +1,7 @@
+package app.request;
+
+/**
+ * A request handed to app.task.TaskDispatcher.dispatch.
+ */
+public interface RemoteRequest {
+}

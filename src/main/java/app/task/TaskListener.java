@@ -1,0 +1,7 @@
+package app.task;
+
+/**
+ * A continuation that TaskDispatcher.runOn runs on the caller's executor.
+ */
+public interface TaskListener {
+}

@@ -1,0 +1,6 @@
+package app.ui.binding
+
+/**
+ * A my-products row holds the same views as a catalog product row.
+ */
+typealias MyProductItemBinding = ProductItemBinding

@@ -1,0 +1,90 @@
+package app.catalog
+
+import android.content.Intent
+import android.os.Looper
+import androidx.lifecycle.ViewModelProvider
+import androidx.recyclerview.widget.RecyclerView
+import backend.BackendServer
+import ir.co.sytario.nosrat.ui.main.MainActivity
+import ir.co.sytario.nosrat.ui.main.MainViewModel
+import ir.co.sytario.nosrat.ui.page.PageActivity
+import ir.co.sytario.nosrat.ui.productdetails.ProductDetailsActivity
+import ir.co.sytario.nosrat.utils.Resource
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w400dp-h2000dp")
+class CatalogTest {
+    private val server = BackendServer().start().also { System.setProperty("nosrat.base_url", it.url) }
+    private val inOrder = listOf("Calm mind", "Enter a serial", "Video courses", "Our website")
+
+    @After
+    fun tearDown() = server.stop()
+
+    private fun waitFor(condition: () -> Boolean) {
+        val end = System.currentTimeMillis() + 10_000
+        while (!condition()) {
+            check(System.currentTimeMillis() < end) { "timed out" }
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(10)
+        }
+    }
+
+    private fun home(main: MainActivity): Pair<RecyclerView, TileAdapter> {
+        waitFor { main.supportFragmentManager.fragments.any { it is HomeFragment && it.view != null } }
+        val list = main.supportFragmentManager.fragments.first { it is HomeFragment }.requireView() as RecyclerView
+        return list to list.adapter as TileAdapter
+    }
+
+    @Test
+    fun homeShowsTheTilesInOrderAndATypeOneTileOpensItsGroup() {
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup()
+        val (list, adapter) = home(main.get())
+        waitFor { adapter.currentList.size == 4 && list.findViewHolderForAdapterPosition(2) != null }
+        assertEquals(inOrder, adapter.currentList.map { it.title })
+
+        list.findViewHolderForAdapterPosition(2)!!.itemView.performClick()
+        val next = shadowOf(main.get()).nextStartedActivity
+        assertEquals(PageActivity::class.java.name, next.component?.className)
+        assertEquals(2, next.getIntExtra("_id", 0))
+        main.destroy()
+    }
+
+    @Test
+    fun aFailedFetchStillShowsTheCachedTiles() {
+        val first = Robolectric.buildActivity(MainActivity::class.java).setup()
+        home(first.get()).second.let { adapter -> waitFor { adapter.currentList.size == 4 } }
+        first.destroy()
+        server.stop()
+
+        val again = Robolectric.buildActivity(MainActivity::class.java).setup()
+        val adapter = home(again.get()).second
+        val tiles = ViewModelProvider(again.get())[MainViewModel::class.java].tiles
+        waitFor { tiles.value?.status == Resource.Status.ERROR && adapter.currentList.size == 4 }
+        assertEquals(inOrder, adapter.currentList.map { it.title })
+        again.destroy()
+    }
+
+    @Test
+    fun groupPageSortsItsProductsAndATapOpensDetails() {
+        val intent = Intent(RuntimeEnvironment.getApplication(), PageActivity::class.java).putExtra("_id", 1)
+        val page = Robolectric.buildActivity(PageActivity::class.java, intent).setup()
+        val list = page.get().binding.recyclerView
+        waitFor { page.get().adapter.currentList.size == 2 && list.findViewHolderForAdapterPosition(1) != null }
+        assertEquals(listOf("Calm mind", "Free starter"), page.get().adapter.currentList.map { it.title })
+
+        list.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
+        val next = shadowOf(page.get()).nextStartedActivity
+        assertEquals(ProductDetailsActivity::class.java.name, next.component?.className)
+        assertEquals(11, next.getIntExtra("_id", 0))
+        page.destroy()
+    }
+}

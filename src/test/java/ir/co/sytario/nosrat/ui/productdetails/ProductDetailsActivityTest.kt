@@ -1,0 +1,94 @@
+package ir.co.sytario.nosrat.ui.productdetails
+
+import android.content.ComponentName
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import backend.BackendServer
+import ir.co.sytario.nosrat.R
+import ir.co.sytario.nosrat.services.PlayerService
+import ir.co.sytario.nosrat.ui.voucher.VoucherActivity
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.annotation.Config
+
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w400dp-h2000dp")
+class ProductDetailsActivityTest {
+    private val server = BackendServer().start().also { System.setProperty("nosrat.base_url", it.url) }
+
+    @After
+    fun tearDown() = server.stop()
+
+    private fun waitFor(condition: () -> Boolean) {
+        val end = System.currentTimeMillis() + 10_000
+        while (!condition()) {
+            check(System.currentTimeMillis() < end) { "timed out" }
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(10)
+        }
+    }
+
+    /**
+     * Opens product 12 (lesson 121 free, 122 and 123 paid) and waits for its lesson rows. The player
+     * service is left unbound: these tests are about the screen, not playback.
+     */
+    private fun open(): ActivityController<ProductDetailsActivity> {
+        val app = RuntimeEnvironment.getApplication()
+        shadowOf(app).declareComponentUnbindable(ComponentName(app, PlayerService::class.java))
+        val intent = Intent(app, ProductDetailsActivity::class.java).putExtra("_id", 12)
+        val details = Robolectric.buildActivity(ProductDetailsActivity::class.java, intent).setup()
+        waitFor { details.get().lessonsAdapter.lessons.size == 3 && details.get().binding.recyclerView.findViewHolderForAdapterPosition(2) != null }
+        return details
+    }
+
+    private fun locks(details: ProductDetailsActivity) = (0..2).map {
+        details.binding.recyclerView.findViewHolderForAdapterPosition(it)!!.itemView.requireViewById<View>(R.id.lock).visibility == View.VISIBLE
+    }
+
+    @Test
+    fun showsTheProductAndLocksItsPaidLessons() {
+        val details = open()
+        with(details.get().binding) {
+            assertEquals("Calm mind", title.text.toString())
+            assertEquals("3 درس", subtitle.text.toString())
+            assertEquals("120000", price.text.toString())
+            assertEquals(View.VISIBLE, buyContainer.visibility)
+        }
+        assertEquals(listOf(false, true, true), locks(details.get()))
+
+        details.get().binding.enterSerial.performClick()
+        assertEquals(VoucherActivity::class.java.name, shadowOf(details.get()).nextStartedActivity.component?.className)
+        details.destroy()
+    }
+
+    @Test
+    fun buyingOpensTheUnpaidPaymentPageAndLeavesTheLocks() {
+        val details = open()
+        details.get().binding.onlinePay.performClick()
+        var next: Intent? = null
+        waitFor { shadowOf(details.get()).nextStartedActivity?.also { next = it } != null }
+        assertEquals(Intent.ACTION_VIEW, next!!.action)
+        assertEquals("${server.url}pay/12", next!!.dataString)
+        assertEquals(listOf(false, true, true), locks(details.get()))
+        assertEquals(View.VISIBLE, details.get().binding.buyContainer.visibility)
+        details.destroy()
+    }
+
+    @Test
+    fun aPaidProductHasNoLocksAndNoBuyRow() {
+        server.markPaid(12)
+        val details = open()
+        assertEquals(listOf(false, false, false), locks(details.get()))
+        assertTrue(details.get().binding.buyContainer.visibility != View.VISIBLE)
+        details.destroy()
+    }
+}

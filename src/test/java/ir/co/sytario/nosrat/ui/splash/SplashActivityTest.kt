@@ -1,0 +1,113 @@
+package ir.co.sytario.nosrat.ui.splash
+
+import android.content.Intent
+import android.net.Uri
+import android.os.Looper
+import android.preference.PreferenceManager
+import androidx.lifecycle.ViewModelProvider
+import api.AccountService
+import app.catalog.HomeFragment
+import app.profile.ProfileFragment
+import app.ui.SendCodeFragment
+import backend.BackendServer
+import ir.co.sytario.nosrat.R
+import ir.co.sytario.nosrat.data.models.profile.SendOtpRequest
+import ir.co.sytario.nosrat.data.models.profile.VerifyOtpRequest
+import ir.co.sytario.nosrat.ui.login.LoginActivity
+import ir.co.sytario.nosrat.ui.main.MainActivity
+import ir.co.sytario.nosrat.ui.main.MainViewModel
+import ir.co.sytario.nosrat.ui.productdetails.ProductDetailsActivity
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import retrofit2.Retrofit
+import retrofit2.converter.gson.GsonConverterFactory
+
+/**
+ * Starts the app from its launcher through the real Application and object graph, against the
+ * backend stand-in.
+ */
+@RunWith(RobolectricTestRunner::class)
+class SplashActivityTest {
+
+    private val server = BackendServer().start()
+    private val app get() = RuntimeEnvironment.getApplication()
+
+    @Before
+    fun setUp() {
+        // The graph reads the base URL when it is first built, after the Application is created.
+        System.setProperty("nosrat.base_url", server.url)
+    }
+
+    @After
+    fun tearDown() {
+        server.stop()
+    }
+
+    /** Runs the main looper until [done] holds, letting network and database threads finish. */
+    private fun <T : Any> waitFor(done: () -> T?): T {
+        val deadline = System.currentTimeMillis() + 10_000
+        while (true) {
+            shadowOf(Looper.getMainLooper()).idle()
+            done()?.let { return it }
+            check(System.currentTimeMillis() < deadline) { "timed out" }
+            Thread.sleep(20)
+        }
+    }
+
+    @Test
+    fun withoutRefreshTokenShowsLogin() {
+        Robolectric.buildActivity(SplashActivity::class.java).setup()
+        val next = waitFor { shadowOf(app).nextStartedActivity }
+        assertEquals(LoginActivity::class.java.name, next.component!!.className)
+
+        val login = Robolectric.buildActivity(LoginActivity::class.java, next).setup().get()
+        waitFor { login.supportFragmentManager.fragments.firstOrNull { it is SendCodeFragment } }
+    }
+
+    @Test
+    fun withRefreshTokenRefreshesAndShowsMainTabs() {
+        val phone = "09121234567"
+        val accounts = Retrofit.Builder().baseUrl(server.url).addConverterFactory(GsonConverterFactory.create())
+            .build().create(AccountService::class.java)
+        val refreshToken = runBlocking {
+            accounts.sendOtp(SendOtpRequest(phone, client = 0))
+            accounts.verifyCode(VerifyOtpRequest(server.codeFor(phone)!!, phone, "Test User", null, null, "device", null))
+                .body()!!.refreshToken
+        }
+        PreferenceManager.getDefaultSharedPreferences(app).edit().putString("refresh_token", refreshToken).commit()
+
+        Robolectric.buildActivity(SplashActivity::class.java).setup()
+        val next = waitFor { shadowOf(app).nextStartedActivity }
+        assertEquals(MainActivity::class.java.name, next.component!!.className)
+
+        val main = Robolectric.buildActivity(MainActivity::class.java, next).setup().get()
+        assertEquals(3, main.binding.bottomNav.menu.size())
+        waitFor { main.supportFragmentManager.fragments.firstOrNull { it is HomeFragment } }
+        main.binding.bottomNav.selectedItemId = R.id.tab_profile
+        waitFor { main.supportFragmentManager.fragments.firstOrNull { it is ProfileFragment } }
+        // The refreshed token, with the user's profile, was stored.
+        val apiToken = ViewModelProvider(main)[MainViewModel::class.java].apiToken
+        apiToken.observe(main) {}
+        assertEquals(phone, waitFor { apiToken.value }.profile.phoneNumber)
+    }
+
+    @Test
+    fun productLinkOpensProductDetails() {
+        val link = Intent(Intent.ACTION_VIEW, Uri.parse("nosrat://4/12"))
+        val splash = Robolectric.buildActivity(SplashActivity::class.java, link).setup().get()
+
+        val next = shadowOf(app).nextStartedActivity
+        assertEquals(ProductDetailsActivity::class.java.name, next.component!!.className)
+        assertEquals(12, next.getIntExtra("_id", 0))
+        assertTrue(splash.isFinishing)
+    }
+}

@@ -1,0 +1,48 @@
+package ir.co.sytario.nosrat.ui.voucher
+
+import android.os.Looper
+import android.widget.TextView
+import backend.BackendServer
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
+
+@RunWith(RobolectricTestRunner::class)
+class VoucherActivityTest {
+    private val server = BackendServer().start().also { System.setProperty("nosrat.base_url", it.url) }
+
+    @After
+    fun tearDown() = server.stop()
+
+    private fun lastToast() = (ShadowToast.getLatestToast().view as TextView).text.toString()
+
+    @Test
+    fun refusesAnEmptyCodeAndShowsTheServersRefusalOfACode() {
+        val voucher = Robolectric.buildActivity(VoucherActivity::class.java).setup()
+        val binding = voucher.get().binding
+
+        binding.inputLayout.editText!!.setText("   ")
+        binding.actionButton.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(1, ShadowToast.shownToastCount())
+        assertEquals("شماره سریال را وارد کنید", lastToast())
+
+        binding.inputLayout.editText!!.setText("ABC-123")
+        binding.actionButton.performClick()
+        val end = System.currentTimeMillis() + 10_000
+        while (ShadowToast.shownToastCount() < 2 && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(10)
+        }
+        assertTrue(lastToast(), lastToast().contains("400"))
+        assertFalse(voucher.get().isFinishing)
+        voucher.destroy()
+    }
+}

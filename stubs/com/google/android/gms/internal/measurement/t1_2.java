@@ -1,0 +1,20 @@
+package com.google.android.gms.internal.measurement;
+
+/**
+ * Stand-in for the measurement SDK's task behind generateEventId (zzdc) (hidden in the served jar):
+ * asks the public AppMeasurementSdk.
+ */
+public final class t1_2 implements Runnable {
+    private final m2_2 sdk;
+    private final w0_2 receiver;
+
+    public t1_2(m2_2 sdk, w0_2 receiver) {
+        this.sdk = sdk;
+        this.receiver = receiver;
+    }
+
+    @Override
+    public void run() {
+        receiver.send(sdk.api.generateEventId());
+    }
+}
