@@ -1,8 +1,11 @@
 package productdetails;
 
 import kotlin.coroutines.Continuation;
+
 import kotlin.coroutines.CoroutineContext;
+
 import kotlin.coroutines.EmptyCoroutineContext;
+
 import kotlin.jvm.functions.Function2;
 
 import java.util.List;

@@ -2,8 +2,9 @@ package productdetails;
 
 import ir.co.sytario.nosrat.data.models.ProductLesson;
 
-import java.util.List;
+import java.util.ArrayList;
 import java.util.Iterator;
+import java.util.List;
 
 public final class LessonProgressUpdater implements Runnable {
 

@@ -1,5 +1,7 @@
 package viewmodel;
 
+import android.os.Looper;
+
 import dagger.hilt.android.ActivityRetainedLifecycle;
 import dagger.hilt.android.ViewModelLifecycle;
 import dagger.hilt.android.internal.ThreadUtil;

@@ -1,16 +1,12 @@
 package app.data;
 
-import androidx.sqlite.db.SupportSQLiteStatement;
-
 import java.util.concurrent.Callable;
-
-import kotlin.Unit;
 
 /**
  * Sets one lesson's isComplete to 1. d() sits in the outer finally, so the statement is handed
  * back even when c(), x() or n() throws.
  */
-public final class LessonCompleteCallable implements Callable<Unit> {
+public final class LessonCompleteCallable implements Callable<ea.m_2> {
     public final ProductDaoImpl2 dao;
     public final int lessonId;
 
@@ -20,21 +16,21 @@ public final class LessonCompleteCallable implements Callable<Unit> {
     }
 
     @Override
-    public Unit call() throws Exception {
-      final SupportSQLiteStatement _stmt = dao.__preparedStmtOfLessonComplete.acquire();
+    public ea.m_2 call() throws Exception {
+      final q1.h_2 _stmt = dao.__preparedStmtOfLessonComplete.a();
       int _argIndex = 1;
-      _stmt.bindLong(_argIndex, lessonId);
+      _stmt.a0(_argIndex, lessonId);
       try {
         dao.__db.beginTransaction();
         try {
-          _stmt.executeUpdateDelete();
+          _stmt.x();
           dao.__db.setTransactionSuccessful();
-          return Unit.INSTANCE;
+          return ea.m_2.a;
         } finally {
           dao.__db.endTransaction();
         }
       } finally {
-        dao.__preparedStmtOfLessonComplete.release(_stmt);
+        dao.__preparedStmtOfLessonComplete.d(_stmt);
       }
     }
 }

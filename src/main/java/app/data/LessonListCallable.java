@@ -2,10 +2,6 @@ package app.data;
 
 import android.database.Cursor;
 
-import androidx.room.RoomSQLiteQuery;
-import androidx.room.util.CursorUtil;
-import androidx.room.util.DBUtil;
-
 import ir.co.sytario.nosrat.data.models.ProductLesson;
 import ir.co.sytario.nosrat.data.models.ProductType;
 
@@ -19,26 +15,26 @@ import java.util.concurrent.Callable;
  */
 public final class LessonListCallable implements Callable<List<ProductLesson>> {
     public final ProductDaoImpl2 dao;
-    public final RoomSQLiteQuery query;
+    public final l1.m_2 query;
 
-    public LessonListCallable(ProductDaoImpl2 dao, RoomSQLiteQuery query) {
+    public LessonListCallable(ProductDaoImpl2 dao, l1.m_2 query) {
       this.dao = dao;
       this.query = query;
     }
 
     @Override
     public List<ProductLesson> call() throws Exception {
-      final Cursor _cursor = DBUtil.query(dao.__db, query, false);
+      final Cursor _cursor = n1.b_2.a(dao.__db, query, false);
       try {
-        final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
-        final int _cursorIndexOfTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "title");
-        final int _cursorIndexOfProductId = CursorUtil.getColumnIndexOrThrow(_cursor, "productId");
-        final int _cursorIndexOfEncryptedFileAddress = CursorUtil.getColumnIndexOrThrow(_cursor, "encryptedFileAddress");
-        final int _cursorIndexOfDuration = CursorUtil.getColumnIndexOrThrow(_cursor, "duration");
-        final int _cursorIndexOfIsFree = CursorUtil.getColumnIndexOrThrow(_cursor, "isFree");
-        final int _cursorIndexOfNumber = CursorUtil.getColumnIndexOrThrow(_cursor, "number");
-        final int _cursorIndexOfIsComplete = CursorUtil.getColumnIndexOrThrow(_cursor, "isComplete");
-        final int _cursorIndexOfType = CursorUtil.getColumnIndexOrThrow(_cursor, "type");
+        final int _cursorIndexOfId = n1.a_2.b(_cursor, "id");
+        final int _cursorIndexOfTitle = n1.a_2.b(_cursor, "title");
+        final int _cursorIndexOfProductId = n1.a_2.b(_cursor, "productId");
+        final int _cursorIndexOfEncryptedFileAddress = n1.a_2.b(_cursor, "encryptedFileAddress");
+        final int _cursorIndexOfDuration = n1.a_2.b(_cursor, "duration");
+        final int _cursorIndexOfIsFree = n1.a_2.b(_cursor, "isFree");
+        final int _cursorIndexOfNumber = n1.a_2.b(_cursor, "number");
+        final int _cursorIndexOfIsComplete = n1.a_2.b(_cursor, "isComplete");
+        final int _cursorIndexOfType = n1.a_2.b(_cursor, "type");
         final List<ProductLesson> _result = new ArrayList<ProductLesson>(_cursor.getCount());
         while(_cursor.moveToNext()) {
           final ProductLesson _item;
@@ -96,6 +92,6 @@ public final class LessonListCallable implements Callable<List<ProductLesson>> {
     @Override
     public void finalize() {
       // query.g() runs only here, so every call() reuses the same query.
-      query.release();
+      query.g();
     }
 }

@@ -2,10 +2,6 @@ package app.data;
 
 import android.database.Cursor;
 
-import androidx.room.RoomSQLiteQuery;
-import androidx.room.util.CursorUtil;
-import androidx.room.util.DBUtil;
-
 import ir.co.sytario.nosrat.data.models.MyProduct;
 import ir.co.sytario.nosrat.data.models.ProductType;
 
@@ -19,9 +15,9 @@ import java.util.concurrent.Callable;
  */
 public final class MyProductListCallable implements Callable<List<MyProduct>> {
     public final ProductDaoImpl2 dao;
-    public final RoomSQLiteQuery query;
+    public final l1.m_2 query;
 
-    public MyProductListCallable(ProductDaoImpl2 dao, RoomSQLiteQuery query) {
+    public MyProductListCallable(ProductDaoImpl2 dao, l1.m_2 query) {
       this.dao = dao;
       this.query = query;
     }
@@ -29,14 +25,14 @@ public final class MyProductListCallable implements Callable<List<MyProduct>> {
     @Override
     public List<MyProduct> call() throws Exception {
       // The cursor is closed in finally, even when mapping a row throws.
-      final Cursor _cursor = DBUtil.query(dao.__db, query, false);
+      final Cursor _cursor = n1.b_2.a(dao.__db, query, false);
       try {
-        final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
-        final int _cursorIndexOfTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "title");
-        final int _cursorIndexOfType = CursorUtil.getColumnIndexOrThrow(_cursor, "type");
-        final int _cursorIndexOfPrice = CursorUtil.getColumnIndexOrThrow(_cursor, "price");
-        final int _cursorIndexOfLessonCount = CursorUtil.getColumnIndexOrThrow(_cursor, "lessonCount");
-        final int _cursorIndexOfCoverAddress = CursorUtil.getColumnIndexOrThrow(_cursor, "coverAddress");
+        final int _cursorIndexOfId = n1.a_2.b(_cursor, "id");
+        final int _cursorIndexOfTitle = n1.a_2.b(_cursor, "title");
+        final int _cursorIndexOfType = n1.a_2.b(_cursor, "type");
+        final int _cursorIndexOfPrice = n1.a_2.b(_cursor, "price");
+        final int _cursorIndexOfLessonCount = n1.a_2.b(_cursor, "lessonCount");
+        final int _cursorIndexOfCoverAddress = n1.a_2.b(_cursor, "coverAddress");
         // getCount() only presizes the list; the loop adds the rows.
         final List<MyProduct> _result = new ArrayList<MyProduct>(_cursor.getCount());
         while(_cursor.moveToNext()) {
@@ -83,6 +79,6 @@ public final class MyProductListCallable implements Callable<List<MyProduct>> {
      */
     @Override
     public void finalize() {
-      query.release();
+      query.g();
     }
 }

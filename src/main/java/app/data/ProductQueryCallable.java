@@ -2,10 +2,6 @@ package app.data;
 
 import android.database.Cursor;
 
-import androidx.room.RoomSQLiteQuery;
-import androidx.room.util.CursorUtil;
-import androidx.room.util.DBUtil;
-
 import ir.co.sytario.nosrat.data.models.Product;
 import ir.co.sytario.nosrat.data.models.ProductType;
 
@@ -16,30 +12,30 @@ import java.util.concurrent.Callable;
  */
 public final class ProductQueryCallable implements Callable<Product> {
     public final ProductDaoImpl2 dao;
-    public final RoomSQLiteQuery query;
+    public final l1.m_2 query;
 
-    public ProductQueryCallable(ProductDaoImpl2 dao, RoomSQLiteQuery query) {
+    public ProductQueryCallable(ProductDaoImpl2 dao, l1.m_2 query) {
       this.dao = dao;
       this.query = query;
     }
 
     @Override
     public Product call() throws Exception {
-      final Cursor _cursor = DBUtil.query(dao.__db, query, false);
+      final Cursor _cursor = n1.b_2.a(dao.__db, query, false);
       try {
-        final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+        final int _cursorIndexOfId = n1.a_2.b(_cursor, "id");
         // Column indexes are looked up by name, so the column order of SELECT * does not matter
         // here.
-        final int _cursorIndexOfGroupId = CursorUtil.getColumnIndexOrThrow(_cursor, "groupId");
-        final int _cursorIndexOfTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "title");
-        final int _cursorIndexOfCategoryTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "categoryTitle");
-        final int _cursorIndexOfType = CursorUtil.getColumnIndexOrThrow(_cursor, "type");
-        final int _cursorIndexOfPrice = CursorUtil.getColumnIndexOrThrow(_cursor, "price");
-        final int _cursorIndexOfPosition = CursorUtil.getColumnIndexOrThrow(_cursor, "position");
-        final int _cursorIndexOfLessonCount = CursorUtil.getColumnIndexOrThrow(_cursor, "lessonCount");
-        final int _cursorIndexOfCoverAddress = CursorUtil.getColumnIndexOrThrow(_cursor, "coverAddress");
-        final int _cursorIndexOfPurchaseKey = CursorUtil.getColumnIndexOrThrow(_cursor, "purchaseKey");
-        final int _cursorIndexOfHasAccess = CursorUtil.getColumnIndexOrThrow(_cursor, "hasAccess");
+        final int _cursorIndexOfGroupId = n1.a_2.b(_cursor, "groupId");
+        final int _cursorIndexOfTitle = n1.a_2.b(_cursor, "title");
+        final int _cursorIndexOfCategoryTitle = n1.a_2.b(_cursor, "categoryTitle");
+        final int _cursorIndexOfType = n1.a_2.b(_cursor, "type");
+        final int _cursorIndexOfPrice = n1.a_2.b(_cursor, "price");
+        final int _cursorIndexOfPosition = n1.a_2.b(_cursor, "position");
+        final int _cursorIndexOfLessonCount = n1.a_2.b(_cursor, "lessonCount");
+        final int _cursorIndexOfCoverAddress = n1.a_2.b(_cursor, "coverAddress");
+        final int _cursorIndexOfPurchaseKey = n1.a_2.b(_cursor, "purchaseKey");
+        final int _cursorIndexOfHasAccess = n1.a_2.b(_cursor, "hasAccess");
         final Product _result;
         if(_cursor.moveToFirst()) {
           final int _tmpId;
@@ -112,6 +108,6 @@ public final class ProductQueryCallable implements Callable<Product> {
     @Override
     public void finalize() {
       // query.g() runs only here and never in call(), so each call reuses the same query.
-      query.release();
+      query.g();
     }
 }

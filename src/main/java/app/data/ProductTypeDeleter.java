@@ -1,18 +1,17 @@
 package app.data;
 
 import androidx.room.RoomDatabase;
-import androidx.room.SharedSQLiteStatement;
 
 /**
  * The placeholder must be a type as stored, which is a ProductType ordinal, not its name.
  */
-public final class ProductTypeDeleter extends SharedSQLiteStatement {
+public final class ProductTypeDeleter extends l1.o_2 {
   public ProductTypeDeleter(RoomDatabase database) {
     super(database);
   }
 
   @Override
-  public String createQuery() {
+  public String c() {
     final String query = "DELETE FROM products WHERE type = ?";
     return query;
   }

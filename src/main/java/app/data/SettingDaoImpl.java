@@ -2,10 +2,8 @@ package app.data;
 
 import androidx.lifecycle.LiveData;
 import androidx.room.RoomDatabase;
-import androidx.room.RoomSQLiteQuery;
-import androidx.sqlite.db.SupportSQLiteStatement;
 
-import androidx.room.CoroutinesRoom;
+import b6.e1_2;
 
 import ir.co.sytario.nosrat.data.models.profile.SettingItem;
 
@@ -32,16 +30,16 @@ public final class SettingDaoImpl implements SettingDao {
   @Override
   public Object insert(final List<SettingItem> settings,
       final Continuation<? super Unit> continuation) {
-    return CoroutinesRoom.execute(database, true, new Callable<Unit>() {
+    return e1_2.c(database, new Callable<ea.m_2>() {
       @Override
-      public Unit call() throws Exception {
+      public ea.m_2 call() throws Exception {
         // n() is reached only if g() returns for the whole list; a throw skips it but still runs
         // l().
         database.beginTransaction();
         try {
-          insertAdapter.insert(settings);
+          insertAdapter.g(settings);
           database.setTransactionSuccessful();
-          return Unit.INSTANCE;
+          return ea.m_2.a;
         } finally {
           database.endTransaction();
         }
@@ -51,23 +49,23 @@ public final class SettingDaoImpl implements SettingDao {
 
   @Override
   public Object deleteAll(final Continuation<? super Unit> continuation) {
-    return CoroutinesRoom.execute(database, true, new Callable<Unit>() {
+    return e1_2.c(database, new Callable<ea.m_2>() {
       @Override
-      public Unit call() throws Exception {
+      public ea.m_2 call() throws Exception {
         // The statement from a() goes back through d() in the outer finally, whatever the inner
         // block throws.
-        final SupportSQLiteStatement stmt = deleteStatement.acquire();
+        final q1.h_2 stmt = deleteStatement.a();
         try {
           database.beginTransaction();
           try {
-            stmt.executeUpdateDelete();
+            stmt.x();
             database.setTransactionSuccessful();
-            return Unit.INSTANCE;
+            return ea.m_2.a;
           } finally {
             database.endTransaction();
           }
         } finally {
-          deleteStatement.release(stmt);
+          deleteStatement.d(stmt);
         }
       }
     }, continuation);
@@ -76,7 +74,7 @@ public final class SettingDaoImpl implements SettingDao {
   @Override
   public LiveData<List<SettingItem>> getAll() {
     final String _sql = "SELECT * FROM settings";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+    final l1.m_2 _statement = l1.m_2.e(0, _sql);
     return database.getInvalidationTracker().createLiveData(new String[]{"settings"}, false, new SettingListCallable(this, _statement));
   }
 }

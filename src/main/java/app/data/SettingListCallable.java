@@ -2,10 +2,6 @@ package app.data;
 
 import android.database.Cursor;
 
-import androidx.room.RoomSQLiteQuery;
-import androidx.room.util.CursorUtil;
-import androidx.room.util.DBUtil;
-
 import ir.co.sytario.nosrat.data.models.profile.SettingItem;
 
 import java.util.ArrayList;
@@ -18,19 +14,19 @@ import java.util.concurrent.Callable;
  */
 public final class SettingListCallable implements Callable<List<SettingItem>> {
     public final SettingDaoImpl dao;
-    public final RoomSQLiteQuery query;
+    public final l1.m_2 query;
 
-    public SettingListCallable(SettingDaoImpl dao, RoomSQLiteQuery query) {
+    public SettingListCallable(SettingDaoImpl dao, l1.m_2 query) {
       this.dao = dao;
       this.query = query;
     }
 
     @Override
     public List<SettingItem> call() throws Exception {
-      final Cursor _cursor = DBUtil.query(dao.database, query, false);
+      final Cursor _cursor = n1.b_2.a(dao.database, query, false);
       try {
-        final int _cursorIndexOfKey = CursorUtil.getColumnIndexOrThrow(_cursor, "key");
-        final int _cursorIndexOfValue = CursorUtil.getColumnIndexOrThrow(_cursor, "value");
+        final int _cursorIndexOfKey = n1.a_2.b(_cursor, "key");
+        final int _cursorIndexOfValue = n1.a_2.b(_cursor, "value");
         final List<SettingItem> _result = new ArrayList<SettingItem>(_cursor.getCount());
         while(_cursor.moveToNext()) {
           final SettingItem _item;
@@ -54,6 +50,6 @@ public final class SettingListCallable implements Callable<List<SettingItem>> {
     @Override
     public void finalize() {
       // query.g() runs only here and never in call(), so repeated calls reuse the same query.
-      query.release();
+      query.g();
     }
 }

@@ -2,10 +2,8 @@ package app.data;
 
 import androidx.lifecycle.LiveData;
 import androidx.room.RoomDatabase;
-import androidx.room.RoomSQLiteQuery;
-import androidx.sqlite.db.SupportSQLiteStatement;
 
-import androidx.room.CoroutinesRoom;
+import b6.e1_2;
 
 import ir.co.sytario.nosrat.data.models.Tile;
 
@@ -19,26 +17,30 @@ import kotlin.coroutines.Continuation;
 public final class TileDaoImpl implements TileDao {
   public final RoomDatabase database;
 
+  // The same database, under the name TileLoader reads it by.
+  public final RoomDatabase __db;
+
   public final TileInsertAdapter insertAdapter;
 
   public final TileDeleteStatement deleteStatement;
 
   public TileDaoImpl(RoomDatabase database) {
     this.database = database;
+    this.__db = database;
     this.insertAdapter = new TileInsertAdapter(database);
     this.deleteStatement = new TileDeleteStatement(database);
   }
 
   @Override
   public Object insert(final List<Tile> tiles, final Continuation<? super Unit> continuation) {
-    return CoroutinesRoom.execute(database, true, new Callable<Unit>() {
+    return e1_2.c(database, new Callable<ea.m_2>() {
       @Override
-      public Unit call() throws Exception {
+      public ea.m_2 call() throws Exception {
         database.beginTransaction();
         try {
-          insertAdapter.insert(tiles);
+          insertAdapter.g(tiles);
           database.setTransactionSuccessful();
-          return Unit.INSTANCE;
+          return ea.m_2.a;
         } finally {
           database.endTransaction();
         }
@@ -48,22 +50,22 @@ public final class TileDaoImpl implements TileDao {
 
   @Override
   public Object deleteAll(final Continuation<? super Unit> continuation) {
-    return CoroutinesRoom.execute(database, true, new Callable<Unit>() {
+    return e1_2.c(database, new Callable<ea.m_2>() {
       @Override
-      public Unit call() throws Exception {
+      public ea.m_2 call() throws Exception {
         // The statement is returned through d() in the outer finally, even if the delete throws.
-        final SupportSQLiteStatement stmt = deleteStatement.acquire();
+        final q1.h_2 stmt = deleteStatement.a();
         try {
           database.beginTransaction();
           try {
-            stmt.executeUpdateDelete();
+            stmt.x();
             database.setTransactionSuccessful();
-            return Unit.INSTANCE;
+            return ea.m_2.a;
           } finally {
             database.endTransaction();
           }
         } finally {
-          deleteStatement.release(stmt);
+          deleteStatement.d(stmt);
         }
       }
     }, continuation);
@@ -73,7 +75,7 @@ public final class TileDaoImpl implements TileDao {
   public LiveData<List<Tile>> getAll() {
     // Sorted by position ascending. Rows with equal positions come back in no fixed order.
     final String _sql = "SELECT * FROM tiles order by position";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
-    return database.getInvalidationTracker().createLiveData(new String[]{"tiles"}, false, new TileLoader(this, _statement));
+    final l1.m_2 _statement = l1.m_2.e(0, _sql);
+    return database.getInvalidationTracker().createLiveData(new String[]{"tiles"}, false, new TileLoader(this, _statement.query));
   }
 }

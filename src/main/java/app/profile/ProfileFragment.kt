@@ -12,6 +12,7 @@ import app.catalog.SettingKey4ClickListener
 import app.catalog.SettingKey5ClickListener
 import app.ui.binding.ProfileBinding
 import app.ui.base.BaseFragment
+import app.util.launch
 import coil.load
 import ir.co.sytario.nosrat.R
 import ir.co.sytario.nosrat.ui.main.profile.about.AboutActivity
@@ -57,11 +58,11 @@ class ProfileFragment : BaseFragment() {
         }
 
         binding.purchases.setOnClickListener {
-            launch(this, OrdersActivity::class.java)
+            launch(OrdersActivity::class.java)
         }
 
         binding.settings.setOnClickListener {
-            launch(this, SettingsActivity::class.java)
+            launch(SettingsActivity::class.java)
         }
 
         binding.logout.setOnClickListener {
@@ -77,7 +78,7 @@ class ProfileFragment : BaseFragment() {
                     // activity.
                     FileManager.deleteAll(requireActivity())
                     activity?.finishAffinity()
-                    launch(this, SplashActivity::class.java)
+                    launch(SplashActivity::class.java)
                 }
             }
         }
@@ -86,7 +87,7 @@ class ProfileFragment : BaseFragment() {
         binding.version.text = String.format("نسخه ی اپلیکیشن: %s", "1.5.8")
 
         binding.about.setOnClickListener {
-            launch(this, AboutActivity::class.java)
+            launch(AboutActivity::class.java)
         }
     }
 }

@@ -1,12 +1,10 @@
 package app.remote
 
-import retrofit2.Response
-
 /**
  * Invoke calls logout directly, and getResult is not applied to its result.
  */
-class AccountLogoutAction(private val dataSource: AccountRemoteDataSource) : suspend () -> Response<Unit> {
+class AccountLogoutAction(private val dataSource: AccountRemoteDataSource) {
 
-    override suspend fun invoke() = dataSource.service.logout()
+    suspend operator fun invoke() = dataSource.service.logout()
 
 }

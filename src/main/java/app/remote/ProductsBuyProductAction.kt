@@ -1,13 +1,10 @@
 package app.remote
 
-import ir.co.sytario.nosrat.data.models.BaseResponse
-import retrofit2.Response
-
 /**
  * productId is fixed per instance, so each invoke repeats the buyProduct call.
  */
-class ProductsBuyProductAction(private val dataSource: ProductsRemoteDataSource,private val productId:Int) : suspend () -> Response<BaseResponse<String>> {
+class ProductsBuyProductAction(private val dataSource: ProductsRemoteDataSource,private val productId:Int) {
 
-    override suspend fun invoke() = dataSource.service.buyProduct(productId)
+    suspend operator fun invoke() = dataSource.service.buyProduct(productId)
 
 }

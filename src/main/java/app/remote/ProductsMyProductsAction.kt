@@ -1,13 +1,10 @@
 package app.remote
 
-import ir.co.sytario.nosrat.data.models.MyProductsResponse
-import retrofit2.Response
-
 /**
  * Invoke calls myProducts directly, and getResult is not applied here.
  */
-class ProductsMyProductsAction(private val dataSource: ProductsRemoteDataSource) : suspend () -> Response<MyProductsResponse> {
+class ProductsMyProductsAction(private val dataSource: ProductsRemoteDataSource) {
 
-    override suspend fun invoke() = dataSource.service.myProducts()
+    suspend operator fun invoke() = dataSource.service.myProducts()
 
 }

@@ -1,13 +1,10 @@
 package app.remote
 
-import ir.co.sytario.nosrat.data.models.OrdersResponse
-import retrofit2.Response
-
 /**
  * Invoke returns the output of orders() as is, without getResult wrapping.
  */
-class SettingsOrdersAction(private val dataSource: SettingsRemoteDataSource) : suspend () -> Response<OrdersResponse> {
+class SettingsOrdersAction(private val dataSource: SettingsRemoteDataSource) {
 
-    override suspend fun invoke() = dataSource.service.orders()
+    suspend operator fun invoke() = dataSource.service.orders()
 
 }

@@ -1,6 +1,7 @@
 package app.repository
 
 import app.remote.ProductsBuyProductAction
+import app.remote.getResult
 import ir.co.sytario.nosrat.data.models.BaseResponse
 import ir.co.sytario.nosrat.utils.Resource
 

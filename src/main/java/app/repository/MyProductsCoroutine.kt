@@ -1,6 +1,7 @@
 package app.repository
 
 import app.remote.ProductsMyProductsAction
+import app.remote.getResult
 import ir.co.sytario.nosrat.data.models.MyProductsResponse
 import ir.co.sytario.nosrat.utils.Resource
 

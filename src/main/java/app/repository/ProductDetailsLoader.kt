@@ -3,6 +3,7 @@ package app.repository
 import androidx.lifecycle.LiveDataScope
 import androidx.lifecycle.map
 import app.remote.ProductsDetailsAction
+import app.remote.getResult
 import ir.co.sytario.nosrat.data.models.Product
 import ir.co.sytario.nosrat.data.models.ProductLesson
 import ir.co.sytario.nosrat.data.models.ProductResponse
@@ -11,9 +12,9 @@ import ir.co.sytario.nosrat.utils.Resource
 class ProductDetailsLoader(
     private val repo: ProductsRepository,
     private val productId: Int
-) : suspend (LiveDataScope<Resource<Product>>) -> Unit {
+) {
 
-    override suspend fun invoke(collector: LiveDataScope<Resource<Product>>) {
+    suspend fun load(collector: LiveDataScope<Resource<Product>>) {
         collector.emit(Resource.loading())
         val response = repo.remote.getResult(ProductsDetailsAction(repo.remote, productId))
         val productResponse: ProductResponse? = response.data

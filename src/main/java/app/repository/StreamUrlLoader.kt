@@ -1,6 +1,7 @@
 package app.repository
 
 import app.remote.ProductsStreamUrlAction
+import app.remote.getResult
 
 class StreamUrlLoader(
     private val repo: ProductsRepository,

@@ -93,7 +93,7 @@ class RepositoryTest {
 
     @Test
     fun productDetailsLoaderStoresTheProductAndItsLessons() {
-        val product = liveData(block = ProductDetailsLoader(products, 12)).await { it.data != null }.data!!
+        val product = liveData { ProductDetailsLoader(products, 12).load(this) }.await { it.data != null }.data!!
         assertEquals("Calm mind", product.title)
         assertFalse(product.hasAccess)
         val lessons = products.dao.itemIsDownloaded(12).await { it.isNotEmpty() }

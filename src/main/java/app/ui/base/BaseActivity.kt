@@ -15,9 +15,14 @@ import androidx.core.content.ContextCompat
 import ir.co.sytario.nosrat.R
 import ir.co.sytario.nosrat.data.event.ToastEvent
 
+import java.lang.reflect.InvocationTargetException
+import java.lang.reflect.Method
+import java.util.logging.Level
+
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
+import org.greenrobot.eventbus.android.AndroidComponentsImpl
 
 import toast.CustomToast
 

@@ -10,4 +10,7 @@ open class BaseEvent {
     fun post() {
         EventBus.getDefault().post(this)
     }
+
+    /** Same as post(). */
+    fun send() = post()
 }

@@ -4,6 +4,8 @@ import androidx.room.DatabaseConfiguration;
 import androidx.room.InvalidationTracker;
 import androidx.room.RoomOpenHelper;
 import androidx.room.migration.AutoMigrationSpec;
+import androidx.sqlite.db.SupportSQLiteDatabase;
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
 
 import app.data.ApiTokenDao;
 import app.data.ApiTokenDaoImpl;
@@ -30,10 +32,10 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
-import androidx.sqlite.db.SupportSQLiteDatabase;
-import androidx.sqlite.db.SupportSQLiteOpenHelper;
+import q1.d_2;
+import q1.e_2;
 
-import androidx.room.util.TableInfo;
+import r1.c_2;
 
 @SuppressWarnings({"unchecked", "deprecation", "rawtypes"})
 public final class AppDatabase_Impl extends AppDatabase {
@@ -55,56 +57,68 @@ public final class AppDatabase_Impl extends AppDatabase {
 
     @Override
     public final SupportSQLiteOpenHelper createOpenHelper(DatabaseConfiguration configuration) {
+        return f(configuration).helper;
+    }
+
+    public final e_2 f(DatabaseConfiguration configuration) {
         // The statements in the first delegate method create every table, and the second compares
         // the opened file against expected descriptions. The two must describe the same schema,
         // column for column.
         final RoomOpenHelper _openCallback = new RoomOpenHelper(configuration, new RoomOpenHelper.Delegate(1) {
             @Override
             public final void createAllTables(SupportSQLiteDatabase db) {
+                a(new c_2(db));
+            }
+
+            public final void a(c_2 db) {
                 // Every table uses IF NOT EXISTS, so running these statements on a file that
                 // already holds the tables leaves their rows alone. A column without NOT NULL here
                 // must be paired with false in its matching description below.
-                db.execSQL("CREATE TABLE IF NOT EXISTS `api_token` (`userId` INTEGER NOT NULL, `token_token` TEXT NOT NULL, `token_expireDate` INTEGER NOT NULL, `token_refreshToken` TEXT NOT NULL, `profile_fullName` TEXT, `profile_phoneNumber` TEXT NOT NULL, `profile_totalMoney` INTEGER NOT NULL, `profile_avatarAddress` TEXT, `version_title` TEXT, `version_description` TEXT, `version_isForce` INTEGER, `version_number` INTEGER, `version_url` TEXT, PRIMARY KEY(`userId`))");
-                db.execSQL("CREATE TABLE IF NOT EXISTS `tiles` (`id` INTEGER NOT NULL, `title` TEXT NOT NULL, `large` INTEGER NOT NULL, `imageAddress` TEXT NOT NULL, `position` REAL NOT NULL, `url_type` INTEGER NOT NULL, `url_path` TEXT NOT NULL, PRIMARY KEY(`id`))");
-                db.execSQL("CREATE TABLE IF NOT EXISTS `settings` (`key` INTEGER NOT NULL, `value` TEXT NOT NULL, PRIMARY KEY(`key`))");
-                db.execSQL("CREATE TABLE IF NOT EXISTS `products` (`id` INTEGER NOT NULL, `groupId` INTEGER, `title` TEXT NOT NULL, `categoryTitle` TEXT NOT NULL, `type` INTEGER NOT NULL, `price` TEXT NOT NULL, `position` REAL NOT NULL, `lessonCount` INTEGER NOT NULL, `coverAddress` TEXT, `purchaseKey` TEXT, `hasAccess` INTEGER NOT NULL, PRIMARY KEY(`id`))");
-                db.execSQL("CREATE TABLE IF NOT EXISTS `product_group` (`id` INTEGER NOT NULL, `title` TEXT NOT NULL, PRIMARY KEY(`id`))");
+                db.o("CREATE TABLE IF NOT EXISTS `api_token` (`userId` INTEGER NOT NULL, `token_token` TEXT NOT NULL, `token_expireDate` INTEGER NOT NULL, `token_refreshToken` TEXT NOT NULL, `profile_fullName` TEXT, `profile_phoneNumber` TEXT NOT NULL, `profile_totalMoney` INTEGER NOT NULL, `profile_avatarAddress` TEXT, `version_title` TEXT, `version_description` TEXT, `version_isForce` INTEGER, `version_number` INTEGER, `version_url` TEXT, PRIMARY KEY(`userId`))");
+                db.o("CREATE TABLE IF NOT EXISTS `tiles` (`id` INTEGER NOT NULL, `title` TEXT NOT NULL, `large` INTEGER NOT NULL, `imageAddress` TEXT NOT NULL, `position` REAL NOT NULL, `url_type` INTEGER NOT NULL, `url_path` TEXT NOT NULL, PRIMARY KEY(`id`))");
+                db.o("CREATE TABLE IF NOT EXISTS `settings` (`key` INTEGER NOT NULL, `value` TEXT NOT NULL, PRIMARY KEY(`key`))");
+                db.o("CREATE TABLE IF NOT EXISTS `products` (`id` INTEGER NOT NULL, `groupId` INTEGER, `title` TEXT NOT NULL, `categoryTitle` TEXT NOT NULL, `type` INTEGER NOT NULL, `price` TEXT NOT NULL, `position` REAL NOT NULL, `lessonCount` INTEGER NOT NULL, `coverAddress` TEXT, `purchaseKey` TEXT, `hasAccess` INTEGER NOT NULL, PRIMARY KEY(`id`))");
+                db.o("CREATE TABLE IF NOT EXISTS `product_group` (`id` INTEGER NOT NULL, `title` TEXT NOT NULL, PRIMARY KEY(`id`))");
                 // Product group titles must be unique. Inserting a second group with an existing
                 // title fails in the database unless the insert states a conflict strategy. The
                 // product_group description below repeats this index by name.
-                db.execSQL("CREATE UNIQUE INDEX IF NOT EXISTS `index_product_group_title` ON `product_group` (`title`)");
-                db.execSQL("CREATE TABLE IF NOT EXISTS `lessons` (`id` INTEGER NOT NULL, `title` TEXT, `productId` INTEGER NOT NULL, `encryptedFileAddress` TEXT, `duration` TEXT, `isFree` INTEGER NOT NULL, `number` INTEGER NOT NULL, `isComplete` INTEGER NOT NULL, `type` INTEGER NOT NULL, PRIMARY KEY(`id`))");
-                db.execSQL("CREATE TABLE IF NOT EXISTS `my_products` (`id` INTEGER NOT NULL, `title` TEXT NOT NULL, `type` INTEGER NOT NULL, `price` TEXT NOT NULL, `lessonCount` INTEGER NOT NULL, `coverAddress` TEXT NOT NULL, PRIMARY KEY(`id`))");
-                db.execSQL("CREATE TABLE IF NOT EXISTS `orders` (`id` INTEGER NOT NULL, `createDate` TEXT NOT NULL, `amount` TEXT NOT NULL, `imageAddress` TEXT NOT NULL, `title` TEXT, `productId` INTEGER NOT NULL, `paymentType` INTEGER NOT NULL, PRIMARY KEY(`id`))");
+                db.o("CREATE UNIQUE INDEX IF NOT EXISTS `index_product_group_title` ON `product_group` (`title`)");
+                db.o("CREATE TABLE IF NOT EXISTS `lessons` (`id` INTEGER NOT NULL, `title` TEXT, `productId` INTEGER NOT NULL, `encryptedFileAddress` TEXT, `duration` TEXT, `isFree` INTEGER NOT NULL, `number` INTEGER NOT NULL, `isComplete` INTEGER NOT NULL, `type` INTEGER NOT NULL, PRIMARY KEY(`id`))");
+                db.o("CREATE TABLE IF NOT EXISTS `my_products` (`id` INTEGER NOT NULL, `title` TEXT NOT NULL, `type` INTEGER NOT NULL, `price` TEXT NOT NULL, `lessonCount` INTEGER NOT NULL, `coverAddress` TEXT NOT NULL, PRIMARY KEY(`id`))");
+                db.o("CREATE TABLE IF NOT EXISTS `orders` (`id` INTEGER NOT NULL, `createDate` TEXT NOT NULL, `amount` TEXT NOT NULL, `imageAddress` TEXT NOT NULL, `title` TEXT, `productId` INTEGER NOT NULL, `paymentType` INTEGER NOT NULL, PRIMARY KEY(`id`))");
                 // Any change to a table above needs the value stored in this row and the expected
                 // descriptions below changed together.
-                db.execSQL("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
-                db.execSQL("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, '25874b371e9467e122d2e3d0ae090f65')");
+                db.o("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
+                db.o("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, '25874b371e9467e122d2e3d0ae090f65')");
             }
 
             @Override
             public final RoomOpenHelper.ValidationResult onValidateSchema(SupportSQLiteDatabase db) {
+                return b(new c_2(db));
+            }
+
+            public final RoomOpenHelper.ValidationResult b(c_2 db) {
                 // Each map is sized to its table's column count: 13 here, matching the 13 columns
                 // created for api_token. In each entry the first argument is 1 only for the
                 // PRIMARY KEY column, and the last is true exactly where the column is NOT NULL.
-                final HashMap<String, TableInfo.Column> _columnsApiToken = new HashMap<String, TableInfo.Column>(13);
-                _columnsApiToken.put("userId", new TableInfo.Column("userId", "INTEGER", true, 1, null, TableInfo.CREATED_FROM_ENTITY));
-                _columnsApiToken.put("token_token", new TableInfo.Column("token_token", "TEXT", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
-                _columnsApiToken.put("token_expireDate", new TableInfo.Column("token_expireDate", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
-                _columnsApiToken.put("token_refreshToken", new TableInfo.Column("token_refreshToken", "TEXT", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
-                _columnsApiToken.put("profile_fullName", new TableInfo.Column("profile_fullName", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
-                _columnsApiToken.put("profile_phoneNumber", new TableInfo.Column("profile_phoneNumber", "TEXT", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
-                _columnsApiToken.put("profile_totalMoney", new TableInfo.Column("profile_totalMoney", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
-                _columnsApiToken.put("profile_avatarAddress", new TableInfo.Column("profile_avatarAddress", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
-                _columnsApiToken.put("version_title", new TableInfo.Column("version_title", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
-                _columnsApiToken.put("version_description", new TableInfo.Column("version_description", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
-                _columnsApiToken.put("version_isForce", new TableInfo.Column("version_isForce", "INTEGER", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
-                _columnsApiToken.put("version_number", new TableInfo.Column("version_number", "INTEGER", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
-                _columnsApiToken.put("version_url", new TableInfo.Column("version_url", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
+                final HashMap<String, n1.c_2.a_2> _columnsApiToken = new HashMap<String, n1.c_2.a_2>(13);
+                _columnsApiToken.put("userId", new n1.c_2.a_2(1, 1, "userId", "INTEGER", null, true));
+                _columnsApiToken.put("token_token", new n1.c_2.a_2(0, 1, "token_token", "TEXT", null, true));
+                _columnsApiToken.put("token_expireDate", new n1.c_2.a_2(0, 1, "token_expireDate", "INTEGER", null, true));
+                _columnsApiToken.put("token_refreshToken", new n1.c_2.a_2(0, 1, "token_refreshToken", "TEXT", null, true));
+                _columnsApiToken.put("profile_fullName", new n1.c_2.a_2(0, 1, "profile_fullName", "TEXT", null, false));
+                _columnsApiToken.put("profile_phoneNumber", new n1.c_2.a_2(0, 1, "profile_phoneNumber", "TEXT", null, true));
+                _columnsApiToken.put("profile_totalMoney", new n1.c_2.a_2(0, 1, "profile_totalMoney", "INTEGER", null, true));
+                _columnsApiToken.put("profile_avatarAddress", new n1.c_2.a_2(0, 1, "profile_avatarAddress", "TEXT", null, false));
+                _columnsApiToken.put("version_title", new n1.c_2.a_2(0, 1, "version_title", "TEXT", null, false));
+                _columnsApiToken.put("version_description", new n1.c_2.a_2(0, 1, "version_description", "TEXT", null, false));
+                _columnsApiToken.put("version_isForce", new n1.c_2.a_2(0, 1, "version_isForce", "INTEGER", null, false));
+                _columnsApiToken.put("version_number", new n1.c_2.a_2(0, 1, "version_number", "INTEGER", null, false));
+                _columnsApiToken.put("version_url", new n1.c_2.a_2(0, 1, "version_url", "TEXT", null, false));
                 final HashSet _foreignKeysApiToken = new HashSet(0);
-                final HashSet<TableInfo.Index> _indicesApiToken = new HashSet<TableInfo.Index>(0);
-                final TableInfo _infoApiToken = new TableInfo("api_token", _columnsApiToken, _foreignKeysApiToken, _indicesApiToken);
-                final TableInfo _existingApiToken = TableInfo.read(db, "api_token");
+                final HashSet<n1.c_2.d_2> _indicesApiToken = new HashSet<n1.c_2.d_2>(0);
+                final n1.c_2 _infoApiToken = new n1.c_2("api_token", _columnsApiToken, _foreignKeysApiToken, _indicesApiToken);
+                final n1.c_2 _existingApiToken = n1.c_2.a(db, "api_token");
                 // The first table that differs ends the check with false and a message holding
                 // both descriptions. Tables after it are not examined.
                 if (! _infoApiToken.equals(_existingApiToken)) {
@@ -112,121 +126,121 @@ public final class AppDatabase_Impl extends AppDatabase {
                           + " Expected:\n" + _infoApiToken + "\n"
                           + " Found:\n" + _existingApiToken, false);
                 }
-                final HashMap<String, TableInfo.Column> _columnsTiles = new HashMap<String, TableInfo.Column>(7);
-                _columnsTiles.put("id", new TableInfo.Column("id", "INTEGER", true, 1, null, TableInfo.CREATED_FROM_ENTITY));
-                _columnsTiles.put("title", new TableInfo.Column("title", "TEXT", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
-                _columnsTiles.put("large", new TableInfo.Column("large", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
-                _columnsTiles.put("imageAddress", new TableInfo.Column("imageAddress", "TEXT", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
-                _columnsTiles.put("position", new TableInfo.Column("position", "REAL", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
-                _columnsTiles.put("url_type", new TableInfo.Column("url_type", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
-                _columnsTiles.put("url_path", new TableInfo.Column("url_path", "TEXT", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+                final HashMap<String, n1.c_2.a_2> _columnsTiles = new HashMap<String, n1.c_2.a_2>(7);
+                _columnsTiles.put("id", new n1.c_2.a_2(1, 1, "id", "INTEGER", null, true));
+                _columnsTiles.put("title", new n1.c_2.a_2(0, 1, "title", "TEXT", null, true));
+                _columnsTiles.put("large", new n1.c_2.a_2(0, 1, "large", "INTEGER", null, true));
+                _columnsTiles.put("imageAddress", new n1.c_2.a_2(0, 1, "imageAddress", "TEXT", null, true));
+                _columnsTiles.put("position", new n1.c_2.a_2(0, 1, "position", "REAL", null, true));
+                _columnsTiles.put("url_type", new n1.c_2.a_2(0, 1, "url_type", "INTEGER", null, true));
+                _columnsTiles.put("url_path", new n1.c_2.a_2(0, 1, "url_path", "TEXT", null, true));
                 final HashSet _foreignKeysTiles = new HashSet(0);
-                final HashSet<TableInfo.Index> _indicesTiles = new HashSet<TableInfo.Index>(0);
-                final TableInfo _infoTiles = new TableInfo("tiles", _columnsTiles, _foreignKeysTiles, _indicesTiles);
-                final TableInfo _existingTiles = TableInfo.read(db, "tiles");
+                final HashSet<n1.c_2.d_2> _indicesTiles = new HashSet<n1.c_2.d_2>(0);
+                final n1.c_2 _infoTiles = new n1.c_2("tiles", _columnsTiles, _foreignKeysTiles, _indicesTiles);
+                final n1.c_2 _existingTiles = n1.c_2.a(db, "tiles");
                 if (! _infoTiles.equals(_existingTiles)) {
                   return validationResult("tiles(ir.co.sytario.nosrat.data.models.Tile).\n"
                           + " Expected:\n" + _infoTiles + "\n"
                           + " Found:\n" + _existingTiles, false);
                 }
-                final HashMap<String, TableInfo.Column> _columnsSettings = new HashMap<String, TableInfo.Column>(2);
+                final HashMap<String, n1.c_2.a_2> _columnsSettings = new HashMap<String, n1.c_2.a_2>(2);
                 // key is the INTEGER primary key, so at most one value is stored per key.
-                _columnsSettings.put("key", new TableInfo.Column("key", "INTEGER", true, 1, null, TableInfo.CREATED_FROM_ENTITY));
-                _columnsSettings.put("value", new TableInfo.Column("value", "TEXT", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+                _columnsSettings.put("key", new n1.c_2.a_2(1, 1, "key", "INTEGER", null, true));
+                _columnsSettings.put("value", new n1.c_2.a_2(0, 1, "value", "TEXT", null, true));
                 final HashSet _foreignKeysSettings = new HashSet(0);
-                final HashSet<TableInfo.Index> _indicesSettings = new HashSet<TableInfo.Index>(0);
-                final TableInfo _infoSettings = new TableInfo("settings", _columnsSettings, _foreignKeysSettings, _indicesSettings);
-                final TableInfo _existingSettings = TableInfo.read(db, "settings");
+                final HashSet<n1.c_2.d_2> _indicesSettings = new HashSet<n1.c_2.d_2>(0);
+                final n1.c_2 _infoSettings = new n1.c_2("settings", _columnsSettings, _foreignKeysSettings, _indicesSettings);
+                final n1.c_2 _existingSettings = n1.c_2.a(db, "settings");
                 if (! _infoSettings.equals(_existingSettings)) {
                   return validationResult("settings(ir.co.sytario.nosrat.data.models.profile.SettingItem).\n"
                           + " Expected:\n" + _infoSettings + "\n"
                           + " Found:\n" + _existingSettings, false);
                 }
-                final HashMap<String, TableInfo.Column> _columnsProducts = new HashMap<String, TableInfo.Column>(11);
-                _columnsProducts.put("id", new TableInfo.Column("id", "INTEGER", true, 1, null, TableInfo.CREATED_FROM_ENTITY));
+                final HashMap<String, n1.c_2.a_2> _columnsProducts = new HashMap<String, n1.c_2.a_2>(11);
+                _columnsProducts.put("id", new n1.c_2.a_2(1, 1, "id", "INTEGER", null, true));
                 // groupId is nullable and no foreign key is declared, so a product need not point
                 // at any product_group row.
-                _columnsProducts.put("groupId", new TableInfo.Column("groupId", "INTEGER", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
-                _columnsProducts.put("title", new TableInfo.Column("title", "TEXT", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
-                _columnsProducts.put("categoryTitle", new TableInfo.Column("categoryTitle", "TEXT", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
-                _columnsProducts.put("type", new TableInfo.Column("type", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
-                _columnsProducts.put("price", new TableInfo.Column("price", "TEXT", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
-                _columnsProducts.put("position", new TableInfo.Column("position", "REAL", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
-                _columnsProducts.put("lessonCount", new TableInfo.Column("lessonCount", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
-                _columnsProducts.put("coverAddress", new TableInfo.Column("coverAddress", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
-                _columnsProducts.put("purchaseKey", new TableInfo.Column("purchaseKey", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
-                _columnsProducts.put("hasAccess", new TableInfo.Column("hasAccess", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+                _columnsProducts.put("groupId", new n1.c_2.a_2(0, 1, "groupId", "INTEGER", null, false));
+                _columnsProducts.put("title", new n1.c_2.a_2(0, 1, "title", "TEXT", null, true));
+                _columnsProducts.put("categoryTitle", new n1.c_2.a_2(0, 1, "categoryTitle", "TEXT", null, true));
+                _columnsProducts.put("type", new n1.c_2.a_2(0, 1, "type", "INTEGER", null, true));
+                _columnsProducts.put("price", new n1.c_2.a_2(0, 1, "price", "TEXT", null, true));
+                _columnsProducts.put("position", new n1.c_2.a_2(0, 1, "position", "REAL", null, true));
+                _columnsProducts.put("lessonCount", new n1.c_2.a_2(0, 1, "lessonCount", "INTEGER", null, true));
+                _columnsProducts.put("coverAddress", new n1.c_2.a_2(0, 1, "coverAddress", "TEXT", null, false));
+                _columnsProducts.put("purchaseKey", new n1.c_2.a_2(0, 1, "purchaseKey", "TEXT", null, false));
+                _columnsProducts.put("hasAccess", new n1.c_2.a_2(0, 1, "hasAccess", "INTEGER", null, true));
                 final HashSet _foreignKeysProducts = new HashSet(0);
-                final HashSet<TableInfo.Index> _indicesProducts = new HashSet<TableInfo.Index>(0);
-                final TableInfo _infoProducts = new TableInfo("products", _columnsProducts, _foreignKeysProducts, _indicesProducts);
-                final TableInfo _existingProducts = TableInfo.read(db, "products");
+                final HashSet<n1.c_2.d_2> _indicesProducts = new HashSet<n1.c_2.d_2>(0);
+                final n1.c_2 _infoProducts = new n1.c_2("products", _columnsProducts, _foreignKeysProducts, _indicesProducts);
+                final n1.c_2 _existingProducts = n1.c_2.a(db, "products");
                 if (! _infoProducts.equals(_existingProducts)) {
                   return validationResult("products(ir.co.sytario.nosrat.data.models.Product).\n"
                           + " Expected:\n" + _infoProducts + "\n"
                           + " Found:\n" + _existingProducts, false);
                 }
-                final HashMap<String, TableInfo.Column> _columnsProductGroup = new HashMap<String, TableInfo.Column>(2);
-                _columnsProductGroup.put("id", new TableInfo.Column("id", "INTEGER", true, 1, null, TableInfo.CREATED_FROM_ENTITY));
-                _columnsProductGroup.put("title", new TableInfo.Column("title", "TEXT", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+                final HashMap<String, n1.c_2.a_2> _columnsProductGroup = new HashMap<String, n1.c_2.a_2>(2);
+                _columnsProductGroup.put("id", new n1.c_2.a_2(1, 1, "id", "INTEGER", null, true));
+                _columnsProductGroup.put("title", new n1.c_2.a_2(0, 1, "title", "TEXT", null, true));
                 final HashSet _foreignKeysProductGroup = new HashSet(0);
-                final HashSet<TableInfo.Index> _indicesProductGroup = new HashSet<TableInfo.Index>(1);
+                final HashSet<n1.c_2.d_2> _indicesProductGroup = new HashSet<n1.c_2.d_2>(1);
                 // Name, uniqueness, column and ASC order must equal the index made by the CREATE
                 // UNIQUE INDEX statement, or product_group fails the check.
-                _indicesProductGroup.add(new TableInfo.Index("index_product_group_title", true, Arrays.asList("title"), Arrays.asList("ASC")));
-                final TableInfo _infoProductGroup = new TableInfo("product_group", _columnsProductGroup, _foreignKeysProductGroup, _indicesProductGroup);
-                final TableInfo _existingProductGroup = TableInfo.read(db, "product_group");
+                _indicesProductGroup.add(new n1.c_2.d_2("index_product_group_title", true, Arrays.asList("title"), Arrays.asList("ASC")));
+                final n1.c_2 _infoProductGroup = new n1.c_2("product_group", _columnsProductGroup, _foreignKeysProductGroup, _indicesProductGroup);
+                final n1.c_2 _existingProductGroup = n1.c_2.a(db, "product_group");
                 if (! _infoProductGroup.equals(_existingProductGroup)) {
                   return validationResult("product_group(ir.co.sytario.nosrat.data.models.ProductsGroup).\n"
                           + " Expected:\n" + _infoProductGroup + "\n"
                           + " Found:\n" + _existingProductGroup, false);
                 }
-                final HashMap<String, TableInfo.Column> _columnsLessons = new HashMap<String, TableInfo.Column>(9);
-                _columnsLessons.put("id", new TableInfo.Column("id", "INTEGER", true, 1, null, TableInfo.CREATED_FROM_ENTITY));
-                _columnsLessons.put("title", new TableInfo.Column("title", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
-                _columnsLessons.put("productId", new TableInfo.Column("productId", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
-                _columnsLessons.put("encryptedFileAddress", new TableInfo.Column("encryptedFileAddress", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
-                _columnsLessons.put("duration", new TableInfo.Column("duration", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
-                _columnsLessons.put("isFree", new TableInfo.Column("isFree", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
-                _columnsLessons.put("number", new TableInfo.Column("number", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
-                _columnsLessons.put("isComplete", new TableInfo.Column("isComplete", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
-                _columnsLessons.put("type", new TableInfo.Column("type", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+                final HashMap<String, n1.c_2.a_2> _columnsLessons = new HashMap<String, n1.c_2.a_2>(9);
+                _columnsLessons.put("id", new n1.c_2.a_2(1, 1, "id", "INTEGER", null, true));
+                _columnsLessons.put("title", new n1.c_2.a_2(0, 1, "title", "TEXT", null, false));
+                _columnsLessons.put("productId", new n1.c_2.a_2(0, 1, "productId", "INTEGER", null, true));
+                _columnsLessons.put("encryptedFileAddress", new n1.c_2.a_2(0, 1, "encryptedFileAddress", "TEXT", null, false));
+                _columnsLessons.put("duration", new n1.c_2.a_2(0, 1, "duration", "TEXT", null, false));
+                _columnsLessons.put("isFree", new n1.c_2.a_2(0, 1, "isFree", "INTEGER", null, true));
+                _columnsLessons.put("number", new n1.c_2.a_2(0, 1, "number", "INTEGER", null, true));
+                _columnsLessons.put("isComplete", new n1.c_2.a_2(0, 1, "isComplete", "INTEGER", null, true));
+                _columnsLessons.put("type", new n1.c_2.a_2(0, 1, "type", "INTEGER", null, true));
                 final HashSet _foreignKeysLessons = new HashSet(0);
-                final HashSet<TableInfo.Index> _indicesLessons = new HashSet<TableInfo.Index>(0);
-                final TableInfo _infoLessons = new TableInfo("lessons", _columnsLessons, _foreignKeysLessons, _indicesLessons);
-                final TableInfo _existingLessons = TableInfo.read(db, "lessons");
+                final HashSet<n1.c_2.d_2> _indicesLessons = new HashSet<n1.c_2.d_2>(0);
+                final n1.c_2 _infoLessons = new n1.c_2("lessons", _columnsLessons, _foreignKeysLessons, _indicesLessons);
+                final n1.c_2 _existingLessons = n1.c_2.a(db, "lessons");
                 if (! _infoLessons.equals(_existingLessons)) {
                   return validationResult("lessons(ir.co.sytario.nosrat.data.models.ProductLesson).\n"
                           + " Expected:\n" + _infoLessons + "\n"
                           + " Found:\n" + _existingLessons, false);
                 }
-                final HashMap<String, TableInfo.Column> _columnsMyProducts = new HashMap<String, TableInfo.Column>(6);
-                _columnsMyProducts.put("id", new TableInfo.Column("id", "INTEGER", true, 1, null, TableInfo.CREATED_FROM_ENTITY));
-                _columnsMyProducts.put("title", new TableInfo.Column("title", "TEXT", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
-                _columnsMyProducts.put("type", new TableInfo.Column("type", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
-                _columnsMyProducts.put("price", new TableInfo.Column("price", "TEXT", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
-                _columnsMyProducts.put("lessonCount", new TableInfo.Column("lessonCount", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
-                _columnsMyProducts.put("coverAddress", new TableInfo.Column("coverAddress", "TEXT", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+                final HashMap<String, n1.c_2.a_2> _columnsMyProducts = new HashMap<String, n1.c_2.a_2>(6);
+                _columnsMyProducts.put("id", new n1.c_2.a_2(1, 1, "id", "INTEGER", null, true));
+                _columnsMyProducts.put("title", new n1.c_2.a_2(0, 1, "title", "TEXT", null, true));
+                _columnsMyProducts.put("type", new n1.c_2.a_2(0, 1, "type", "INTEGER", null, true));
+                _columnsMyProducts.put("price", new n1.c_2.a_2(0, 1, "price", "TEXT", null, true));
+                _columnsMyProducts.put("lessonCount", new n1.c_2.a_2(0, 1, "lessonCount", "INTEGER", null, true));
+                _columnsMyProducts.put("coverAddress", new n1.c_2.a_2(0, 1, "coverAddress", "TEXT", null, true));
                 final HashSet _foreignKeysMyProducts = new HashSet(0);
-                final HashSet<TableInfo.Index> _indicesMyProducts = new HashSet<TableInfo.Index>(0);
-                final TableInfo _infoMyProducts = new TableInfo("my_products", _columnsMyProducts, _foreignKeysMyProducts, _indicesMyProducts);
-                final TableInfo _existingMyProducts = TableInfo.read(db, "my_products");
+                final HashSet<n1.c_2.d_2> _indicesMyProducts = new HashSet<n1.c_2.d_2>(0);
+                final n1.c_2 _infoMyProducts = new n1.c_2("my_products", _columnsMyProducts, _foreignKeysMyProducts, _indicesMyProducts);
+                final n1.c_2 _existingMyProducts = n1.c_2.a(db, "my_products");
                 if (! _infoMyProducts.equals(_existingMyProducts)) {
                   return validationResult("my_products(ir.co.sytario.nosrat.data.models.MyProduct).\n"
                           + " Expected:\n" + _infoMyProducts + "\n"
                           + " Found:\n" + _existingMyProducts, false);
                 }
-                final HashMap<String, TableInfo.Column> _columnsOrders = new HashMap<String, TableInfo.Column>(7);
-                _columnsOrders.put("id", new TableInfo.Column("id", "INTEGER", true, 1, null, TableInfo.CREATED_FROM_ENTITY));
-                _columnsOrders.put("createDate", new TableInfo.Column("createDate", "TEXT", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
-                _columnsOrders.put("amount", new TableInfo.Column("amount", "TEXT", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
-                _columnsOrders.put("imageAddress", new TableInfo.Column("imageAddress", "TEXT", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
-                _columnsOrders.put("title", new TableInfo.Column("title", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
-                _columnsOrders.put("productId", new TableInfo.Column("productId", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
-                _columnsOrders.put("paymentType", new TableInfo.Column("paymentType", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+                final HashMap<String, n1.c_2.a_2> _columnsOrders = new HashMap<String, n1.c_2.a_2>(7);
+                _columnsOrders.put("id", new n1.c_2.a_2(1, 1, "id", "INTEGER", null, true));
+                _columnsOrders.put("createDate", new n1.c_2.a_2(0, 1, "createDate", "TEXT", null, true));
+                _columnsOrders.put("amount", new n1.c_2.a_2(0, 1, "amount", "TEXT", null, true));
+                _columnsOrders.put("imageAddress", new n1.c_2.a_2(0, 1, "imageAddress", "TEXT", null, true));
+                _columnsOrders.put("title", new n1.c_2.a_2(0, 1, "title", "TEXT", null, false));
+                _columnsOrders.put("productId", new n1.c_2.a_2(0, 1, "productId", "INTEGER", null, true));
+                _columnsOrders.put("paymentType", new n1.c_2.a_2(0, 1, "paymentType", "INTEGER", null, true));
                 final HashSet _foreignKeysOrders = new HashSet(0);
-                final HashSet<TableInfo.Index> _indicesOrders = new HashSet<TableInfo.Index>(0);
-                final TableInfo _infoOrders = new TableInfo("orders", _columnsOrders, _foreignKeysOrders, _indicesOrders);
-                final TableInfo _existingOrders = TableInfo.read(db, "orders");
+                final HashSet<n1.c_2.d_2> _indicesOrders = new HashSet<n1.c_2.d_2>(0);
+                final n1.c_2 _infoOrders = new n1.c_2("orders", _columnsOrders, _foreignKeysOrders, _indicesOrders);
+                final n1.c_2 _existingOrders = n1.c_2.a(db, "orders");
                 if (! _infoOrders.equals(_existingOrders)) {
                   return validationResult("orders(ir.co.sytario.nosrat.data.models.Order).\n"
                           + " Expected:\n" + _infoOrders + "\n"
@@ -254,7 +268,7 @@ public final class AppDatabase_Impl extends AppDatabase {
             }
             }, "25874b371e9467e122d2e3d0ae090f65");
         final SupportSQLiteOpenHelper.Configuration _sqliteConfig = SupportSQLiteOpenHelper.Configuration.builder(configuration.context).name(configuration.name).callback(_openCallback).build();
-        return configuration.sqliteOpenHelperFactory.create(_sqliteConfig);
+        return new e_2(configuration.sqliteOpenHelperFactory.create(_sqliteConfig));
     }
 
     // Takes the message first and the verdict second; RoomOpenHelper.ValidationResult takes them the
@@ -265,6 +279,10 @@ public final class AppDatabase_Impl extends AppDatabase {
 
     @Override
     public final InvalidationTracker createInvalidationTracker() {
+        return e();
+    }
+
+    public final InvalidationTracker e() {
         // The schema has no shadow tables and no views, so both maps stay empty.
         final HashMap<String, String> _shadowTablesMap = new HashMap<String, String>(0);
         HashMap<String, Set<String>> _viewTables = new HashMap<String, Set<String>>(0);
@@ -275,35 +293,48 @@ public final class AppDatabase_Impl extends AppDatabase {
 
     @Override
     public final void clearAllTables() {
+        d();
+    }
+
+    public final void d() {
         super.assertNotMainThread();
-        final SupportSQLiteDatabase _db = super.getOpenHelper().getWritableDatabase();
+        final d_2 _db = h().n0();
         try {
             super.beginTransaction();
             // No table declares foreign keys, so the order of these deletes does not matter.
-            _db.execSQL("DELETE FROM `api_token`");
-            _db.execSQL("DELETE FROM `tiles`");
-            _db.execSQL("DELETE FROM `settings`");
-            _db.execSQL("DELETE FROM `products`");
-            _db.execSQL("DELETE FROM `product_group`");
-            _db.execSQL("DELETE FROM `lessons`");
-            _db.execSQL("DELETE FROM `my_products`");
-            _db.execSQL("DELETE FROM `orders`");
+            _db.o("DELETE FROM `api_token`");
+            _db.o("DELETE FROM `tiles`");
+            _db.o("DELETE FROM `settings`");
+            _db.o("DELETE FROM `products`");
+            _db.o("DELETE FROM `product_group`");
+            _db.o("DELETE FROM `lessons`");
+            _db.o("DELETE FROM `my_products`");
+            _db.o("DELETE FROM `orders`");
             super.setTransactionSuccessful();
         } finally {
             // This cleanup runs even when a delete throws, so the transaction is always closed
             // before the checkpoint and VACUUM.
             super.endTransaction();
-            _db.query("PRAGMA wal_checkpoint(FULL)").close();
-            if (!_db.inTransaction()) {
+            _db.q0("PRAGMA wal_checkpoint(FULL)").close();
+            if (!_db.K()) {
                 // SQLite rejects VACUUM inside an open transaction, so it runs only after the
                 // transaction above is closed and only when this check allows.
-                _db.execSQL("VACUUM");
+                _db.o("VACUUM");
             }
         }
     }
 
+    // getOpenHelper(), under the name d() reaches it by.
+    private e_2 h() {
+        return new e_2(getOpenHelper());
+    }
+
     @Override
     public final Map<Class<?>, List<Class<?>>> getRequiredTypeConverters() {
+        return j();
+    }
+
+    public final Map<Class<?>, List<Class<?>>> j() {
         // Every DAO maps to an empty list, meaning none of them needs a type converter.
         final HashMap<Class<?>, List<Class<?>>> _typeConvertersMap = new HashMap<Class<?>, List<Class<?>>>();
         _typeConvertersMap.put(ApiTokenDao.class, Collections.emptyList());
@@ -318,13 +349,21 @@ public final class AppDatabase_Impl extends AppDatabase {
 
     @Override
     public final Set<Class<? extends AutoMigrationSpec>> getRequiredAutoMigrationSpecs() {
+        return (Set) i();
+    }
+
+    public final Set<Class<Object>> i() {
         // No auto-migration specs are declared, so this set is always empty.
-        final HashSet<Class<? extends AutoMigrationSpec>> _autoMigrationSpecsSet = new HashSet<Class<? extends AutoMigrationSpec>>();
+        final HashSet<Class<Object>> _autoMigrationSpecsSet = new HashSet<Class<Object>>();
         return _autoMigrationSpecsSet;
     }
 
     @Override
     public final List getAutoMigrations(Map autoMigrationSpecs) {
+        return g(new LinkedHashMap(autoMigrationSpecs));
+    }
+
+    public final List g(LinkedHashMap autoMigrationSpecs) {
         // No auto-migrations are declared, so this list is always empty whatever specs are passed
         // in.
         final List _autoMigrations = new ArrayList<>();
@@ -350,6 +389,10 @@ public final class AppDatabase_Impl extends AppDatabase {
 
     @Override
     public final ProductGroupDao getFavoriteDao() {
+        return getProductGroupDao();
+    }
+
+    public final ProductGroupDao getProductGroupDao() {
         // Same double-checked locking as getOrderDao: one ProductGroupDaoImpl per database.
         if (_productGroupDao != null) {
             return _productGroupDao;
@@ -380,6 +423,10 @@ public final class AppDatabase_Impl extends AppDatabase {
 
     @Override
     public final ProductDao2 getLessonDao() {
+        return getProductDao2();
+    }
+
+    public final ProductDao2 getProductDao2() {
         // Same double-checked locking as getOrderDao: one ProductDaoImpl2 per database.
         if (_ProductDao2 != null) {
             return _ProductDao2;
@@ -395,6 +442,10 @@ public final class AppDatabase_Impl extends AppDatabase {
 
     @Override
     public final SettingDao getPurchaseDao() {
+        return getSettingDao();
+    }
+
+    public final SettingDao getSettingDao() {
         // Same double-checked locking as getOrderDao: one SettingDaoImpl per database.
         if (_SettingDao != null) {
             return _SettingDao;
@@ -425,6 +476,10 @@ public final class AppDatabase_Impl extends AppDatabase {
 
     @Override
     public final ApiTokenDao getCategoryDao() {
+        return getApiTokenDao();
+    }
+
+    public final ApiTokenDao getApiTokenDao() {
         // Same double-checked locking as getOrderDao: one ApiTokenDaoImpl per database.
         if (_apiTokenDao != null) {
             return _apiTokenDao;

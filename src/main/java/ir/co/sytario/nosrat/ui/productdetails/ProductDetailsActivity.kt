@@ -94,7 +94,7 @@ class ProductDetailsActivity : ProductDetailsComponentActivity(),
         val productId = intent.getIntExtra("_id", 0)
         // Only emissions with non-null data build the screen. Until one arrives, the loading view
         // stays in place.
-        liveData(block = ProductDetailsLoader(viewModel.productsRepository, productId))
+        liveData { ProductDetailsLoader(viewModel.productsRepository, productId).load(this) }
             .observe(this) {
                 val product = it.data
                 if (product != null) {
@@ -360,6 +360,6 @@ class ProductDetailsActivity : ProductDetailsComponentActivity(),
         val file = FileManager.getFileToPlay(this, lesson.id)
         file?.delete()
         downloadLessons(listOf(lesson))
-        ToastEvent("فایل درس ناقص است. دانلود مجدد آغاز شد").post()
+        ToastEvent("فایل درس ناقص است. دانلود مجدد آغاز شد", null, 6).post()
     }
 }

@@ -32,8 +32,9 @@ class SplashActivity : InjectingActivity() {
             open(LoginActivity::class.java)
             return
         }
+        // The stored token is emitted again on every write to its table: the main screen opens once.
         liveData(block = GetTokenCoroutine(true, repository)).observe(this) {
-            open(MainActivity::class.java)
+            if (!isFinishing) open(MainActivity::class.java)
         }
     }
 

@@ -10,9 +10,10 @@ import androidx.recyclerview.widget.RecyclerView
 import app.ui.binding.ListScreenBinding
 import ir.co.sytario.nosrat.R
 import ir.co.sytario.nosrat.ui.productdetails.ProductDetailsActivity
+import app.ui.base.BaseActivity
 import app.ui.injection.InjectingActivity
 import orders.OrdersAdapter
-import androidx.viewbinding.ViewBindings
+import views.ViewFinder
 
 class OrdersActivity : InjectingActivity() {
 
@@ -28,13 +29,13 @@ class OrdersActivity : InjectingActivity() {
 		var missingId = R.id.progress
 		// missingId is updated before each lookup, so the exception names the first view that is
 		// absent.
-		val progress = ViewBindings.findChildViewById<ProgressBar>(view, R.id.progress)
+		val progress = ViewFinder.findChildView(view, R.id.progress) as ProgressBar?
 		if (progress != null) {
 			missingId = R.id.recycler_view
-			val recyclerView = ViewBindings.findChildViewById<RecyclerView>(view, R.id.recycler_view)
+			val recyclerView = ViewFinder.findChildView(view, R.id.recycler_view) as RecyclerView?
 			if (recyclerView != null) {
 				missingId = R.id.toolbar
-				val toolbar = ViewBindings.findChildViewById<Toolbar>(view, R.id.toolbar)
+				val toolbar = ViewFinder.findChildView(view, R.id.toolbar) as Toolbar?
 				if (toolbar != null) {
 					// The layout root must be a CoordinatorLayout, or this cast throws
 					// ClassCastException instead of the missing-view exception.
