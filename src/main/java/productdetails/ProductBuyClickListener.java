@@ -36,7 +36,7 @@ public final class ProductBuyClickListener implements View.OnClickListener {
         Intrinsics.checkNotNullParameter(product, "$product");
         // With no network, a toast is shown and no request is made.
         if (!Utils.INSTANCE.isNetworkConnected(activity)) {
-            new ToastEvent("اتصال به اینترنت برقرار نیست", null, 6).send();
+            new ToastEvent("اتصال به اینترنت برقرار نیست", ToastEvent.Type.ERROR).post();
             return;
         }
         // Every click starts a new buy request for the product captured at construction and

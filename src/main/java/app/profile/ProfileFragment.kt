@@ -12,7 +12,6 @@ import app.catalog.SettingKey4ClickListener
 import app.catalog.SettingKey5ClickListener
 import app.ui.binding.ProfileBinding
 import app.ui.base.BaseFragment
-import app.util.launch
 import coil.load
 import ir.co.sytario.nosrat.R
 import ir.co.sytario.nosrat.ui.main.profile.about.AboutActivity
@@ -58,11 +57,11 @@ class ProfileFragment : BaseFragment() {
         }
 
         binding.purchases.setOnClickListener {
-            launch(OrdersActivity::class.java)
+            launch(this, OrdersActivity::class.java)
         }
 
         binding.settings.setOnClickListener {
-            launch(SettingsActivity::class.java)
+            launch(this, SettingsActivity::class.java)
         }
 
         binding.logout.setOnClickListener {
@@ -78,7 +77,7 @@ class ProfileFragment : BaseFragment() {
                     // activity.
                     FileManager.deleteAll(requireActivity())
                     activity?.finishAffinity()
-                    launch(SplashActivity::class.java)
+                    launch(this, SplashActivity::class.java)
                 }
             }
         }
@@ -87,7 +86,7 @@ class ProfileFragment : BaseFragment() {
         binding.version.text = String.format("نسخه ی اپلیکیشن: %s", "1.5.8")
 
         binding.about.setOnClickListener {
-            launch(AboutActivity::class.java)
+            launch(this, AboutActivity::class.java)
         }
     }
 }

@@ -1,10 +1,12 @@
 package app.remote
 
+import retrofit2.Response
+
 /**
  * Invoke calls logout directly, and getResult is not applied to its result.
  */
-class AccountLogoutAction(private val dataSource: AccountRemoteDataSource) {
+class AccountLogoutAction(private val dataSource: AccountRemoteDataSource) : suspend () -> Response<Unit> {
 
-    suspend operator fun invoke() = dataSource.service.logout()
+    override suspend fun invoke() = dataSource.service.logout()
 
 }

@@ -1,12 +1,14 @@
 package app.remote
 
 import ir.co.sytario.nosrat.data.models.profile.VerifyOtpRequest
+import ir.co.sytario.nosrat.data.models.profile.VerifyResponse
+import retrofit2.Response
 
 /**
  * Wraps verifyCode for a single request and returns the result without getResult.
  */
-class AccountVerifyCodeAction(private val dataSource: AccountRemoteDataSource, private val request: VerifyOtpRequest) {
+class AccountVerifyCodeAction(private val dataSource: AccountRemoteDataSource, private val request: VerifyOtpRequest) : suspend () -> Response<VerifyResponse> {
 
-    suspend operator fun invoke() = dataSource.service.verifyCode(request)
+    override suspend fun invoke() = dataSource.service.verifyCode(request)
 
 }

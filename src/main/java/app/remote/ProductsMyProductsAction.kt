@@ -1,10 +1,13 @@
 package app.remote
 
+import ir.co.sytario.nosrat.data.models.MyProductsResponse
+import retrofit2.Response
+
 /**
  * Invoke calls myProducts directly, and getResult is not applied here.
  */
-class ProductsMyProductsAction(private val dataSource: ProductsRemoteDataSource) {
+class ProductsMyProductsAction(private val dataSource: ProductsRemoteDataSource) : suspend () -> Response<MyProductsResponse> {
 
-    suspend operator fun invoke() = dataSource.service.myProducts()
+    override suspend fun invoke() = dataSource.service.myProducts()
 
 }

@@ -1,10 +1,13 @@
 package app.remote
 
+import ir.co.sytario.nosrat.data.models.StreamUrlResponse
+import retrofit2.Response
+
 /**
  * Bound to one productId, so each invoke calls streamUrl again with it.
  */
-class ProductsStreamUrlAction(private val dataSource: ProductsRemoteDataSource,private val productId:Int) {
+class ProductsStreamUrlAction(private val dataSource: ProductsRemoteDataSource,private val productId:Int) : suspend () -> Response<StreamUrlResponse> {
 
-    suspend operator fun invoke() = dataSource.service.streamUrl(productId)
+    override suspend fun invoke() = dataSource.service.streamUrl(productId)
 
 }

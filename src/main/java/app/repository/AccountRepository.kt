@@ -4,7 +4,6 @@ import android.content.SharedPreferences
 import app.data.ApiTokenDao
 import app.remote.AccountRemoteDataSource
 import app.remote.AccountUpdateFirebaseAction
-import app.remote.getResult
 import ir.co.sytario.nosrat.data.local.AppDatabase
 import ir.co.sytario.nosrat.data.models.profile.UpdateFirebaseRequest
 

@@ -1,7 +1,6 @@
 package app.repository
 
 import app.remote.ProductsBuyProductAction
-import app.remote.getResult
 import ir.co.sytario.nosrat.data.models.BaseResponse
 import ir.co.sytario.nosrat.utils.Resource
 

@@ -2,7 +2,6 @@ package app.repository
 
 import androidx.lifecycle.LiveDataScope
 import app.remote.AccountGetTokenAction
-import app.remote.getResult
 import ir.co.sytario.nosrat.data.models.profile.ApiToken
 import ir.co.sytario.nosrat.data.models.profile.GetTokenRequest
 

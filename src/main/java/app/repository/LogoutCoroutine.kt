@@ -1,9 +1,7 @@
 package app.repository
 
-import androidx.lifecycle.LiveDataScope
 import kotlinx.coroutines.Dispatchers
 import app.remote.AccountLogoutAction
-import app.remote.getResult
 import kotlinx.coroutines.withContext
 
 class LogoutCoroutine(

@@ -1,7 +1,6 @@
 package app.repository
 
 import app.remote.ProductsMyProductsAction
-import app.remote.getResult
 import ir.co.sytario.nosrat.data.models.MyProductsResponse
 import ir.co.sytario.nosrat.utils.Resource
 

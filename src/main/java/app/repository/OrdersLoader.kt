@@ -3,7 +3,6 @@ package app.repository
 import androidx.lifecycle.LiveDataScope
 import androidx.lifecycle.map
 import app.remote.SettingsOrdersAction
-import app.remote.getResult
 import ir.co.sytario.nosrat.data.models.Order
 import ir.co.sytario.nosrat.data.models.OrdersResponse
 import ir.co.sytario.nosrat.utils.Resource

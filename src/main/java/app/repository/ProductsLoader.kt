@@ -3,7 +3,6 @@ package app.repository
 import androidx.lifecycle.LiveDataScope
 import androidx.lifecycle.map
 import app.remote.ProductsListAction
-import app.remote.getResult
 import ir.co.sytario.nosrat.data.models.ProductGroupWithProducts
 import ir.co.sytario.nosrat.data.models.ProductsGroup
 import ir.co.sytario.nosrat.data.models.ProductsResponse

@@ -5,7 +5,6 @@ import androidx.lifecycle.liveData
 import app.data.ProductDao2
 import app.remote.ProductsRemoteDataSource
 import app.remote.ProductsSetLessonCompletedAction
-import app.remote.getResult
 import ir.co.sytario.nosrat.data.local.AppDatabase
 import ir.co.sytario.nosrat.data.models.ProductGroupWithProducts
 import ir.co.sytario.nosrat.data.models.StreamUrlResponse

@@ -1,7 +1,6 @@
 package app.repository
 
 import app.remote.AccountSendOtpAction
-import app.remote.getResult
 import ir.co.sytario.nosrat.data.models.profile.SendOtpRequest
 import ir.co.sytario.nosrat.data.models.profile.SendOtpResponse
 import ir.co.sytario.nosrat.utils.Resource

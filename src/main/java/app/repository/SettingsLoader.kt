@@ -2,7 +2,6 @@ package app.repository
 
 import androidx.lifecycle.LiveDataScope
 import app.remote.SettingsAction
-import app.remote.getResult
 import ir.co.sytario.nosrat.data.models.profile.SettingItem as Setting
 import ir.co.sytario.nosrat.data.models.profile.SettingsResponse
 

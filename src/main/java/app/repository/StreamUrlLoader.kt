@@ -1,7 +1,6 @@
 package app.repository
 
 import app.remote.ProductsStreamUrlAction
-import app.remote.getResult
 
 class StreamUrlLoader(
     private val repo: ProductsRepository,

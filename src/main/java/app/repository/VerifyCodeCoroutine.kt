@@ -1,7 +1,6 @@
 package app.repository
 
 import app.remote.AccountVerifyCodeAction
-import app.remote.getResult
 import ir.co.sytario.nosrat.data.models.profile.VerifyOtpRequest
 import ir.co.sytario.nosrat.data.models.profile.VerifyResponse
 import ir.co.sytario.nosrat.utils.Resource

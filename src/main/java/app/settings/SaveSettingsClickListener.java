@@ -44,7 +44,7 @@ public final class SaveSettingsClickListener implements View.OnClickListener {
                     // background, so finishing right after does not lose them.
                     edit.apply();
 
-                    final ToastEvent event = new ToastEvent("با موفقیت ذخیره شد", ToastEvent.Type.SUCCESS, 4);
+                    final ToastEvent event = new ToastEvent("با موفقیت ذخیره شد", ToastEvent.Type.SUCCESS);
                     event.post();
                     // Settings saved; close the settings screen
                     activity.finish();

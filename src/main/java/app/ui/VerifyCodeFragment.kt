@@ -11,8 +11,8 @@ import androidx.core.view.isVisible
 import androidx.core.widget.NestedScrollView
 import androidx.fragment.app.activityViewModels
 import androidx.viewbinding.ViewBindings
+import app.ui.base.BaseFragment.Companion.launch
 import app.ui.binding.VerifyCodeBinding
-import app.util.launch
 import com.google.android.material.button.MaterialButton
 import ir.co.sytario.nosrat.R
 import ir.co.sytario.nosrat.data.event.ToastEvent
@@ -131,7 +131,7 @@ class VerifyCodeFragment : HiltFragmentWithRetry() {
             if (state.loading) fragment.binding.sendCode.showCenterProgress()
             else fragment.binding.sendCode.hideCenterProgress("تایید کد پیامکی")
             if (state.success) {
-                fragment.launch(SplashActivity::class.java)
+                launch(fragment, SplashActivity::class.java)
                 // Finishing the hosting activity removes the login screens, so Back does not
                 // return here after success.
                 fragment.activity?.finish()

@@ -34,8 +34,7 @@ public final class VoucherSubmitClickListener implements View.OnClickListener {
         if (!Utils.INSTANCE.isNetworkConnected(activity)) {
             new ir.co.sytario.nosrat.data.event.ToastEvent(
                     "\u0627\u062a\u0635\u0627\u0644 \u0628\u0647 \u0627\u06cc\u0646\u062a\u0631\u0646\u062a \u0628\u0631\u0642\u0631\u0627\u0631 \u0646\u0645\u06cc\u0628\u0627\u0634\u062f",
-                    null,
-                    6
+                    ToastEvent.Type.ERROR
             ).post();
             return;
         }
@@ -55,7 +54,7 @@ public final class VoucherSubmitClickListener implements View.OnClickListener {
         }
 
         if (code == null || code.length() == 0) {
-            new ToastEvent("\u0634\u0645\u0627\u0631\u0647 \u0633\u0631\u06cc\u0627\u0644 \u0631\u0627 \u0648\u0627\u0631\u062f \u06a9\u0646\u06cc\u062f", null, 6).post();
+            new ToastEvent("\u0634\u0645\u0627\u0631\u0647 \u0633\u0631\u06cc\u0627\u0644 \u0631\u0627 \u0648\u0627\u0631\u062f \u06a9\u0646\u06cc\u062f", ToastEvent.Type.ERROR).post();
             return;
         }
 

@@ -10,7 +10,4 @@ open class BaseEvent {
     fun post() {
         EventBus.getDefault().post(this)
     }
-
-    /** Same as post(). */
-    fun send() = post()
 }

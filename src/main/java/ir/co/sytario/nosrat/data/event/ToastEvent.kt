@@ -10,13 +10,6 @@ class ToastEvent(
      */
     var handled = false
 
-    /**
-     * The shape of Kotlin's default-arguments constructor, for callers written against it: when bit
-     * 2 of [defaults] is set, [type] is ignored and ERROR is used.
-     */
-    constructor(message: String?, type: Type?, defaults: Int) :
-        this(message, if (defaults and 2 != 0) Type.ERROR else type!!)
-
     override fun equals(other: Any?): Boolean {
         if (this === other) return true
         if (other !is ToastEvent) return false

@@ -360,6 +360,6 @@ class ProductDetailsActivity : ProductDetailsComponentActivity(),
         val file = FileManager.getFileToPlay(this, lesson.id)
         file?.delete()
         downloadLessons(listOf(lesson))
-        ToastEvent("فایل درس ناقص است. دانلود مجدد آغاز شد", null, 6).post()
+        ToastEvent("فایل درس ناقص است. دانلود مجدد آغاز شد").post()
     }
 }

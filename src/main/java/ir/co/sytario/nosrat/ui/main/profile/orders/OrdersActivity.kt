@@ -10,10 +10,9 @@ import androidx.recyclerview.widget.RecyclerView
 import app.ui.binding.ListScreenBinding
 import ir.co.sytario.nosrat.R
 import ir.co.sytario.nosrat.ui.productdetails.ProductDetailsActivity
-import app.ui.base.BaseActivity
 import app.ui.injection.InjectingActivity
 import orders.OrdersAdapter
-import views.ViewFinder
+import androidx.viewbinding.ViewBindings
 
 class OrdersActivity : InjectingActivity() {
 
@@ -29,13 +28,13 @@ class OrdersActivity : InjectingActivity() {
 		var missingId = R.id.progress
 		// missingId is updated before each lookup, so the exception names the first view that is
 		// absent.
-		val progress = ViewFinder.findChildView(view, R.id.progress) as ProgressBar?
+		val progress = ViewBindings.findChildViewById<ProgressBar>(view, R.id.progress)
 		if (progress != null) {
 			missingId = R.id.recycler_view
-			val recyclerView = ViewFinder.findChildView(view, R.id.recycler_view) as RecyclerView?
+			val recyclerView = ViewBindings.findChildViewById<RecyclerView>(view, R.id.recycler_view)
 			if (recyclerView != null) {
 				missingId = R.id.toolbar
-				val toolbar = ViewFinder.findChildView(view, R.id.toolbar) as Toolbar?
+				val toolbar = ViewBindings.findChildViewById<Toolbar>(view, R.id.toolbar)
 				if (toolbar != null) {
 					// The layout root must be a CoordinatorLayout, or this cast throws
 					// ClassCastException instead of the missing-view exception.

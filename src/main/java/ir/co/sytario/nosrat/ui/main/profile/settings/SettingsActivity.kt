@@ -13,7 +13,7 @@ import ir.co.sytario.nosrat.utils.sdCardMounted
 import app.settings.HiltBaseActivity
 import app.settings.OfflineModeListener
 import app.settings.SaveSettingsClickListener
-import views.ViewFinder
+import androidx.viewbinding.ViewBindings
 import javax.inject.Inject
 
 class SettingsActivity : HiltBaseActivity() {
@@ -34,26 +34,26 @@ class SettingsActivity : HiltBaseActivity() {
 		var missingId = R.id.offline
 		// The offline and online buttons are only checked for presence; they are later selected by
 		// ID through playMode.
-		if (ViewFinder.findChildView(view, R.id.offline) as AppCompatRadioButton? != null) {
+		if (ViewBindings.findChildViewById<AppCompatRadioButton>(view, R.id.offline) != null) {
 			missingId = R.id.online
-			if (ViewFinder.findChildView(view, R.id.online) as AppCompatRadioButton? != null) {
+			if (ViewBindings.findChildViewById<AppCompatRadioButton>(view, R.id.online) != null) {
 				missingId = R.id.play_mode
-				val playMode = ViewFinder.findChildView(view, R.id.play_mode) as RadioGroup?
+				val playMode = ViewBindings.findChildViewById<RadioGroup>(view, R.id.play_mode)
 				if (playMode != null) {
 					missingId = R.id.save
-					val save = ViewFinder.findChildView(view, R.id.save) as MaterialButton?
+					val save = ViewBindings.findChildViewById<MaterialButton>(view, R.id.save)
 					if (save != null) {
 						missingId = R.id.save_group
-						val saveGroup = ViewFinder.findChildView(view, R.id.save_group) as RadioGroup?
+						val saveGroup = ViewBindings.findChildViewById<RadioGroup>(view, R.id.save_group)
 						if (saveGroup != null) {
 							missingId = R.id.save_to_external
-							val saveToExternal = ViewFinder.findChildView(view, R.id.save_to_external) as AppCompatRadioButton?
+							val saveToExternal = ViewBindings.findChildViewById<AppCompatRadioButton>(view, R.id.save_to_external)
 							if (saveToExternal != null) {
 								missingId = R.id.save_to_internal
-								val saveToInternal = ViewFinder.findChildView(view, R.id.save_to_internal) as AppCompatRadioButton?
+								val saveToInternal = ViewBindings.findChildViewById<AppCompatRadioButton>(view, R.id.save_to_internal)
 								if (saveToInternal != null) {
 									missingId = R.id.toolbar
-									val toolbar = ViewFinder.findChildView(view, R.id.toolbar) as Toolbar?
+									val toolbar = ViewBindings.findChildViewById<Toolbar>(view, R.id.toolbar)
 									if (toolbar != null) {
 										val layout = view as CoordinatorLayout
 										binding = SettingsBinding(layout, playMode, save, saveGroup, saveToExternal, saveToInternal, toolbar)
