@@ -6,7 +6,7 @@ import java.util.concurrent.Callable;
  * Sets one lesson's isComplete to 1. d() sits in the outer finally, so the statement is handed
  * back even when c(), x() or n() throws.
  */
-public final class LessonCompleteCallable implements Callable<ea.m_2> {
+public final class LessonCompleteCallable implements Callable<kotlin.Unit> {
     public final ProductDaoImpl2 dao;
     public final int lessonId;
 
@@ -16,7 +16,7 @@ public final class LessonCompleteCallable implements Callable<ea.m_2> {
     }
 
     @Override
-    public ea.m_2 call() throws Exception {
+    public kotlin.Unit call() throws Exception {
       final q1.h_2 _stmt = dao.__preparedStmtOfLessonComplete.a();
       int _argIndex = 1;
       _stmt.a0(_argIndex, lessonId);
@@ -25,7 +25,7 @@ public final class LessonCompleteCallable implements Callable<ea.m_2> {
         try {
           _stmt.x();
           dao.__db.setTransactionSuccessful();
-          return ea.m_2.a;
+          return kotlin.Unit.INSTANCE;
         } finally {
           dao.__db.endTransaction();
         }

@@ -171,14 +171,14 @@ public final class ProductDaoImpl2 implements ProductDao2 {
       final Continuation<? super Unit> $completion) {
     // n() is reached only if the insert returns normally; a throw skips it but still runs l(). The
     // other insert methods follow the same shape.
-    return e1_2.c(__db, new Callable<ea.m_2>() {
+    return e1_2.c(__db, new Callable<kotlin.Unit>() {
       @Override
-      public ea.m_2 call() throws Exception {
+      public kotlin.Unit call() throws Exception {
         __db.beginTransaction();
         try {
           __insertionAdapterOfProduct.g(products);
           __db.setTransactionSuccessful();
-          return ea.m_2.a;
+          return kotlin.Unit.INSTANCE;
         } finally {
           __db.endTransaction();
         }
@@ -189,14 +189,14 @@ public final class ProductDaoImpl2 implements ProductDao2 {
   @Override
   public Object insertProduct(final Product product,
       final Continuation<? super Unit> $completion) {
-    return e1_2.c(__db, new Callable<ea.m_2>() {
+    return e1_2.c(__db, new Callable<kotlin.Unit>() {
       @Override
-      public ea.m_2 call() throws Exception {
+      public kotlin.Unit call() throws Exception {
         __db.beginTransaction();
         try {
           __insertionAdapterOfProduct.f(product);
           __db.setTransactionSuccessful();
-          return ea.m_2.a;
+          return kotlin.Unit.INSTANCE;
         } finally {
           __db.endTransaction();
         }
@@ -207,14 +207,14 @@ public final class ProductDaoImpl2 implements ProductDao2 {
   @Override
   public Object insertMyProducts(final List<MyProduct> products,
       final Continuation<? super Unit> $completion) {
-    return e1_2.c(__db, new Callable<ea.m_2>() {
+    return e1_2.c(__db, new Callable<kotlin.Unit>() {
       @Override
-      public ea.m_2 call() throws Exception {
+      public kotlin.Unit call() throws Exception {
         __db.beginTransaction();
         try {
           __insertionAdapterOfMyProduct.g(products);
           __db.setTransactionSuccessful();
-          return ea.m_2.a;
+          return kotlin.Unit.INSTANCE;
         } finally {
           __db.endTransaction();
         }
@@ -225,14 +225,14 @@ public final class ProductDaoImpl2 implements ProductDao2 {
   @Override
   public Object insertLessons(final List<ProductLesson> lessons,
       final Continuation<? super Unit> $completion) {
-    return e1_2.c(__db, new Callable<ea.m_2>() {
+    return e1_2.c(__db, new Callable<kotlin.Unit>() {
       @Override
-      public ea.m_2 call() throws Exception {
+      public kotlin.Unit call() throws Exception {
         __db.beginTransaction();
         try {
           __insertionAdapterOfProductLesson.g(lessons);
           __db.setTransactionSuccessful();
-          return ea.m_2.a;
+          return kotlin.Unit.INSTANCE;
         } finally {
           __db.endTransaction();
         }

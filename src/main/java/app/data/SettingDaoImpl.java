@@ -30,16 +30,16 @@ public final class SettingDaoImpl implements SettingDao {
   @Override
   public Object insert(final List<SettingItem> settings,
       final Continuation<? super Unit> continuation) {
-    return e1_2.c(database, new Callable<ea.m_2>() {
+    return e1_2.c(database, new Callable<kotlin.Unit>() {
       @Override
-      public ea.m_2 call() throws Exception {
+      public kotlin.Unit call() throws Exception {
         // n() is reached only if g() returns for the whole list; a throw skips it but still runs
         // l().
         database.beginTransaction();
         try {
           insertAdapter.g(settings);
           database.setTransactionSuccessful();
-          return ea.m_2.a;
+          return kotlin.Unit.INSTANCE;
         } finally {
           database.endTransaction();
         }
@@ -49,9 +49,9 @@ public final class SettingDaoImpl implements SettingDao {
 
   @Override
   public Object deleteAll(final Continuation<? super Unit> continuation) {
-    return e1_2.c(database, new Callable<ea.m_2>() {
+    return e1_2.c(database, new Callable<kotlin.Unit>() {
       @Override
-      public ea.m_2 call() throws Exception {
+      public kotlin.Unit call() throws Exception {
         // The statement from a() goes back through d() in the outer finally, whatever the inner
         // block throws.
         final q1.h_2 stmt = deleteStatement.a();
@@ -60,7 +60,7 @@ public final class SettingDaoImpl implements SettingDao {
           try {
             stmt.x();
             database.setTransactionSuccessful();
-            return ea.m_2.a;
+            return kotlin.Unit.INSTANCE;
           } finally {
             database.endTransaction();
           }

@@ -33,14 +33,14 @@ public final class TileDaoImpl implements TileDao {
 
   @Override
   public Object insert(final List<Tile> tiles, final Continuation<? super Unit> continuation) {
-    return e1_2.c(database, new Callable<ea.m_2>() {
+    return e1_2.c(database, new Callable<kotlin.Unit>() {
       @Override
-      public ea.m_2 call() throws Exception {
+      public kotlin.Unit call() throws Exception {
         database.beginTransaction();
         try {
           insertAdapter.g(tiles);
           database.setTransactionSuccessful();
-          return ea.m_2.a;
+          return kotlin.Unit.INSTANCE;
         } finally {
           database.endTransaction();
         }
@@ -50,9 +50,9 @@ public final class TileDaoImpl implements TileDao {
 
   @Override
   public Object deleteAll(final Continuation<? super Unit> continuation) {
-    return e1_2.c(database, new Callable<ea.m_2>() {
+    return e1_2.c(database, new Callable<kotlin.Unit>() {
       @Override
-      public ea.m_2 call() throws Exception {
+      public kotlin.Unit call() throws Exception {
         // The statement is returned through d() in the outer finally, even if the delete throws.
         final q1.h_2 stmt = deleteStatement.a();
         try {
@@ -60,7 +60,7 @@ public final class TileDaoImpl implements TileDao {
           try {
             stmt.x();
             database.setTransactionSuccessful();
-            return ea.m_2.a;
+            return kotlin.Unit.INSTANCE;
           } finally {
             database.endTransaction();
           }

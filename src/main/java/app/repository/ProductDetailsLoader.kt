@@ -3,7 +3,6 @@ package app.repository
 import androidx.lifecycle.LiveDataScope
 import androidx.lifecycle.map
 import app.remote.ProductsDetailsAction
-import app.remote.getResult
 import ir.co.sytario.nosrat.data.models.Product
 import ir.co.sytario.nosrat.data.models.ProductLesson
 import ir.co.sytario.nosrat.data.models.ProductResponse

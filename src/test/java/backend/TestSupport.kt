@@ -1,10 +1,9 @@
-package app.profile
+package backend
 
 import android.content.Intent
 import android.os.Looper
 import android.view.View
 import android.preference.PreferenceManager
-import backend.BackendServer
 import com.google.gson.JsonParser
 import java.net.HttpURLConnection
 import ir.co.sytario.nosrat.ui.main.MainActivity
@@ -50,9 +49,9 @@ private fun BackendServer.post(path: String, json: String): String =
         inputStream.reader().readText()
     }
 
-/** Runs the main looper until the condition holds. */
-fun waitFor(condition: () -> Boolean) {
-    val end = System.currentTimeMillis() + 10_000
+/** Runs the main looper until the condition holds (requests and database work run on other threads). */
+fun waitFor(timeoutMillis: Long = 10_000, condition: () -> Boolean) {
+    val end = System.currentTimeMillis() + timeoutMillis
     while (!condition()) {
         check(System.currentTimeMillis() < end) { "timed out" }
         Thread.sleep(10)
