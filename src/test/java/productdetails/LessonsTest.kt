@@ -9,6 +9,7 @@ import android.view.View
 import androidx.appcompat.app.AlertDialog
 import androidx.recyclerview.widget.RecyclerView
 import backend.BackendServer
+import backend.WithBackend
 import com.google.android.exoplayer2.C
 import com.google.android.exoplayer2.Player
 import com.google.android.exoplayer2.upstream.DataSpec
@@ -22,14 +23,12 @@ import ir.co.sytario.nosrat.utils.encrypt.CryptedDefaultDataSourceFactory
 import java.io.ByteArrayOutputStream
 import java.net.URL
 import org.junit.After
-import org.junit.AfterClass
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -41,22 +40,7 @@ import org.robolectric.android.controller.ServiceController
 import org.robolectric.shadows.ShadowDialog
 
 @RunWith(RobolectricTestRunner::class)
-class LessonsTest {
-    companion object {
-        private lateinit var server: BackendServer
-
-        @BeforeClass
-        @JvmStatic
-        fun startServer() {
-            server = BackendServer().start()
-            System.setProperty("nosrat.base_url", server.url)
-        }
-
-        @AfterClass
-        @JvmStatic
-        fun stopServer() = server.stop()
-    }
-
+class LessonsTest : WithBackend() {
     private lateinit var serviceController: ServiceController<PlayerService>
     private lateinit var controller: ActivityController<ProductDetailsActivity>
     private val service get() = serviceController.get()
@@ -85,14 +69,8 @@ class LessonsTest {
         serviceController.destroy()
     }
 
-    private fun waitFor(condition: () -> Boolean) {
-        val end = System.currentTimeMillis() + 30_000
-        while (!condition()) {
-            assertTrue("timed out", System.currentTimeMillis() < end)
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(10)
-        }
-    }
+    // Downloads can take longer than the shared default.
+    private fun waitFor(condition: () -> Boolean) = backend.waitFor(30_000, condition)
 
     /** Taps the action button of the lesson's row. */
     private fun tap(activity: ProductDetailsActivity, lessonId: Int) {

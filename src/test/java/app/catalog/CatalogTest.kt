@@ -1,10 +1,10 @@
 package app.catalog
 
 import android.content.Intent
-import android.os.Looper
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
 import backend.BackendServer
+import backend.waitFor
 import ir.co.sytario.nosrat.ui.main.MainActivity
 import ir.co.sytario.nosrat.ui.main.MainViewModel
 import ir.co.sytario.nosrat.ui.page.PageActivity
@@ -28,15 +28,6 @@ class CatalogTest {
 
     @After
     fun tearDown() = server.stop()
-
-    private fun waitFor(condition: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
-        while (!condition()) {
-            check(System.currentTimeMillis() < end) { "timed out" }
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(10)
-        }
-    }
 
     private fun home(main: MainActivity): Pair<RecyclerView, TileAdapter> {
         waitFor { main.supportFragmentManager.fragments.any { it is HomeFragment && it.view != null } }

@@ -2,10 +2,10 @@ package app.myproducts
 
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import app.profile.openMain
-import app.profile.tab
-import app.profile.waitFor
-import app.profile.WithBackend
+import backend.WithBackend
+import backend.openMain
+import backend.tab
+import backend.waitFor
 import ir.co.sytario.nosrat.R
 import ir.co.sytario.nosrat.ui.productdetails.ProductDetailsActivity
 import org.junit.Assert.assertEquals

@@ -4,6 +4,11 @@ import android.content.Intent
 import android.view.View
 import android.widget.TextView
 import androidx.lifecycle.ViewModelProvider
+import backend.WithBackend
+import backend.openMain
+import backend.prefs
+import backend.tab
+import backend.waitFor
 import ir.co.sytario.nosrat.R
 import ir.co.sytario.nosrat.ui.login.LoginActivity
 import ir.co.sytario.nosrat.ui.main.MainViewModel

@@ -3,11 +3,11 @@ package ir.co.sytario.nosrat.services
 import android.app.NotificationManager
 import android.content.Context
 import android.net.Uri
-import app.profile.login
-import app.profile.prefs
-import app.profile.waitFor
-import app.profile.WithBackend
 import backend.BackendServer
+import backend.WithBackend
+import backend.login
+import backend.prefs
+import backend.waitFor
 import com.google.firebase.messaging.RemoteMessage
 import com.google.gson.JsonObject
 import org.junit.Assert.assertEquals

@@ -6,18 +6,17 @@ import android.widget.TextView
 import app.ui.InfoDialogFragment
 import app.ui.SendCodeFragment
 import app.ui.VerifyCodeFragment
-import backend.BackendServer
+import backend.WithBackend
+import backend.waitFor
 import com.google.android.gms.auth.api.phone.SmsRetriever
 import com.google.android.gms.common.api.Status
 import ir.co.sytario.nosrat.ui.splash.SplashActivity
 import org.junit.After
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -27,23 +26,7 @@ import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowToast
 
 @RunWith(RobolectricTestRunner::class)
-class LoginActivityTest {
-
-    companion object {
-        lateinit var server: BackendServer
-
-        // The base URL is read when the Application builds its graph, before any @Before.
-        @BeforeClass
-        @JvmStatic
-        fun startServer() {
-            server = BackendServer().start()
-            System.setProperty("nosrat.base_url", server.url)
-        }
-
-        @AfterClass
-        @JvmStatic
-        fun stopServer() = server.stop()
-    }
+class LoginActivityTest : WithBackend() {
 
     private lateinit var controller: ActivityController<LoginActivity>
     private val activity get() = controller.get()
@@ -56,16 +39,6 @@ class LoginActivityTest {
     @After
     fun stop() {
         controller.destroy()
-    }
-
-    /** Runs the main looper until the condition holds (the requests run on OkHttp's threads). */
-    private fun waitFor(condition: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
-        while (!condition()) {
-            check(System.currentTimeMillis() < end) { "timed out" }
-            Thread.sleep(10)
-            shadowOf(Looper.getMainLooper()).idle()
-        }
     }
 
     private fun page(index: Int) = activity.supportFragmentManager.findFragmentByTag("f$index")

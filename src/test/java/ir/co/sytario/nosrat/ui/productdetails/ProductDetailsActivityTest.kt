@@ -2,9 +2,9 @@ package ir.co.sytario.nosrat.ui.productdetails
 
 import android.content.ComponentName
 import android.content.Intent
-import android.os.Looper
 import android.view.View
 import backend.BackendServer
+import backend.waitFor
 import ir.co.sytario.nosrat.R
 import ir.co.sytario.nosrat.services.PlayerService
 import ir.co.sytario.nosrat.ui.voucher.VoucherActivity
@@ -27,15 +27,6 @@ class ProductDetailsActivityTest {
 
     @After
     fun tearDown() = server.stop()
-
-    private fun waitFor(condition: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
-        while (!condition()) {
-            check(System.currentTimeMillis() < end) { "timed out" }
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(10)
-        }
-    }
 
     /**
      * Opens product 12 (lesson 121 free, 122 and 123 paid) and waits for its lesson rows. The player

@@ -3,54 +3,35 @@ package ir.co.sytario.nosrat.ui.splash
 import android.content.Intent
 import android.net.Uri
 import android.os.Looper
-import android.preference.PreferenceManager
 import androidx.lifecycle.ViewModelProvider
-import api.AccountService
 import app.catalog.HomeFragment
 import app.profile.ProfileFragment
 import app.ui.SendCodeFragment
-import backend.BackendServer
+import backend.WithBackend
+import backend.login
+import backend.prefs
 import ir.co.sytario.nosrat.R
-import ir.co.sytario.nosrat.data.models.profile.SendOtpRequest
-import ir.co.sytario.nosrat.data.models.profile.VerifyOtpRequest
 import ir.co.sytario.nosrat.ui.login.LoginActivity
 import ir.co.sytario.nosrat.ui.main.MainActivity
 import ir.co.sytario.nosrat.ui.main.MainViewModel
 import ir.co.sytario.nosrat.ui.productdetails.ProductDetailsActivity
-import kotlinx.coroutines.runBlocking
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import retrofit2.Retrofit
-import retrofit2.converter.gson.GsonConverterFactory
 
 /**
  * Starts the app from its launcher through the real Application and object graph, against the
  * backend stand-in.
  */
 @RunWith(RobolectricTestRunner::class)
-class SplashActivityTest {
+class SplashActivityTest : WithBackend() {
 
-    private val server = BackendServer().start()
     private val app get() = RuntimeEnvironment.getApplication()
-
-    @Before
-    fun setUp() {
-        // The graph reads the base URL when it is first built, after the Application is created.
-        System.setProperty("nosrat.base_url", server.url)
-    }
-
-    @After
-    fun tearDown() {
-        server.stop()
-    }
 
     /** Runs the main looper until [done] holds, letting network and database threads finish. */
     private fun <T : Any> waitFor(done: () -> T?): T {
@@ -76,14 +57,7 @@ class SplashActivityTest {
     @Test
     fun withRefreshTokenRefreshesAndShowsMainTabs() {
         val phone = "09121234567"
-        val accounts = Retrofit.Builder().baseUrl(server.url).addConverterFactory(GsonConverterFactory.create())
-            .build().create(AccountService::class.java)
-        val refreshToken = runBlocking {
-            accounts.sendOtp(SendOtpRequest(phone, client = 0))
-            accounts.verifyCode(VerifyOtpRequest(server.codeFor(phone)!!, phone, "Test User", null, null, "device", null))
-                .body()!!.refreshToken
-        }
-        PreferenceManager.getDefaultSharedPreferences(app).edit().putString("refresh_token", refreshToken).commit()
+        prefs.edit().putString("refresh_token", server.login(phone)).commit()
 
         Robolectric.buildActivity(SplashActivity::class.java).setup()
         val next = waitFor { shadowOf(app).nextStartedActivity }

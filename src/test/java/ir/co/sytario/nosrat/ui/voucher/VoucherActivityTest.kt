@@ -2,8 +2,8 @@ package ir.co.sytario.nosrat.ui.voucher
 
 import android.os.Looper
 import android.widget.TextView
-import backend.BackendServer
-import org.junit.After
+import backend.WithBackend
+import backend.waitFor
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -15,11 +15,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 
 @RunWith(RobolectricTestRunner::class)
-class VoucherActivityTest {
-    private val server = BackendServer().start().also { System.setProperty("nosrat.base_url", it.url) }
-
-    @After
-    fun tearDown() = server.stop()
+class VoucherActivityTest : WithBackend() {
 
     private fun lastToast() = (ShadowToast.getLatestToast().view as TextView).text.toString()
 
@@ -36,11 +32,7 @@ class VoucherActivityTest {
 
         binding.inputLayout.editText!!.setText("ABC-123")
         binding.actionButton.performClick()
-        val end = System.currentTimeMillis() + 10_000
-        while (ShadowToast.shownToastCount() < 2 && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(10)
-        }
+        waitFor { ShadowToast.shownToastCount() >= 2 }
         assertTrue(lastToast(), lastToast().contains("400"))
         assertFalse(voucher.get().isFinishing)
         voucher.destroy()

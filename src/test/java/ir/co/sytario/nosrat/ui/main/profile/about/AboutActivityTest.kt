@@ -1,9 +1,9 @@
 package ir.co.sytario.nosrat.ui.main.profile.about
 
 import android.view.View
-import app.profile.waitFor
-import app.profile.WithBackend
 import backend.BackendServer
+import backend.WithBackend
+import backend.waitFor
 import ir.co.sytario.nosrat.R
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull

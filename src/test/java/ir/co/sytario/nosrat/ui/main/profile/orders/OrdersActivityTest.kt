@@ -3,8 +3,8 @@ package ir.co.sytario.nosrat.ui.main.profile.orders
 import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import app.profile.waitFor
-import app.profile.WithBackend
+import backend.WithBackend
+import backend.waitFor
 import ir.co.sytario.nosrat.R
 import org.junit.Assert.assertEquals
 import org.junit.Test
