@@ -111,7 +111,7 @@ class BackendServer {
             post && p.size == 3 && p[0] == "products" && p[2] == "buy" -> buy(p[1].toInt())
             post && p.size == 5 && p[0] == "products" && p[2] == "lessons" && p[4] == "complete" -> {
                 if (lesson(p[3].toInt()).first["id"].asInt != p[1].toInt()) throw HttpError(404, "Lesson not found")
-                completed.add(p[3].toInt())
+                completed.add(openLesson(p[3].toInt()))
                 JsonObject()
             }
             !post && p.size == 3 && p[0] == "lessons" && p[2] == "stream" ->

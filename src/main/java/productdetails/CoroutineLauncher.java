@@ -36,8 +36,8 @@ public final class CoroutineLauncher {
      * default context (1) and the default start mode (2).
      */
     public static Job launchCoroutine$default(CoroutineScope xScopeLauncher, CoroutineContext specificContext, Function2 block, int defaultMask) {
-        // Bit 1 replaces the given context with ga.g_2.a. Bit 2 must be set: otherwise start stays
-        // null and launch throws NullPointerException. For example, mask 3 gives ga.g_2.a
+        // Bit 1 replaces the given context with EmptyCoroutineContext. Bit 2 must be set: otherwise start stays
+        // null and launch throws NullPointerException. For example, mask 3 gives EmptyCoroutineContext
         // with a DEFAULT start.
         CoroutineContext context = specificContext;
         if ((defaultMask & 1) != 0) {

@@ -39,9 +39,9 @@ class LessonClickHandler(private val product: Product, private val offlineMode: 
                         // Stays 0 if the clicked lesson has no file on disk.
                         var index = 0
                         for (medium in this.lessons) {
-                            // Lessons without an existing file are left out, so source positions
-                            // can differ from list positions. For example, with A, B and C where
-                            // only A and C are on disk, clicking C gives index 1.
+                            // Only lessons with a file are in the list, so source positions match
+                            // list positions. For example, with A, B and C where only A and C are
+                            // on disk, clicking C gives index 1, and the list holds A and C.
                             FileManager.getFileToPlay(this, medium.id)?.let { file ->
                                 if (file.exists()) {
                                     // Local files are read through CryptedDefaultDataSourceFactory

@@ -10,12 +10,12 @@ public abstract class ProductDetailsComponentActivity extends BaseProductDetails
     public boolean injected = false;
 
     public ProductDetailsComponentActivity() {
-        // The injector is passed to A during construction, before any subclass code runs.
+        // The injector is passed to addOnContextAvailableListener during construction, before any subclass code runs.
         addOnContextAvailableListener(new ProductDetailsActivityInjector(this));
     }
 
     /**
-     * The factory from super.B() becomes the delegate for unlisted view models.
+     * The factory from super.getDefaultViewModelProviderFactory() becomes the delegate for unlisted view models.
      */
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {

@@ -12,12 +12,12 @@ public abstract class VideoPlayerComponentActivity extends BaseActivity implemen
     public boolean injected = false;
 
     public VideoPlayerComponentActivity() {
-        // The injector is passed to A during construction, before any subclass code runs.
+        // The injector is passed to addOnContextAvailableListener during construction, before any subclass code runs.
         addOnContextAvailableListener(new VideoPlayerActivityInjector(this));
     }
 
     /**
-     * The factory from super.B() becomes the delegate for unlisted view models.
+     * The factory from super.getDefaultViewModelProviderFactory() becomes the delegate for unlisted view models.
      */
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {

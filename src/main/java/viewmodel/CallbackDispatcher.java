@@ -11,7 +11,7 @@ import dagger.hilt.android.lifecycle.RetainedLifecycle;
 import java.util.HashSet;
 
 /**
- * An implementation of {@link v8.a_2} that calls {@link c9.a_2#a()} on every registered
+ * An implementation of {@link ActivityRetainedLifecycle} that calls onCleared() on every registered
  * listener, on the main thread only.
  */
 public final class CallbackDispatcher implements ActivityRetainedLifecycle, ViewModelLifecycle {
@@ -22,7 +22,6 @@ public final class CallbackDispatcher implements ActivityRetainedLifecycle, View
    * which is unspecified, and each one runs once however often it was added.
    */
   public final void notifyListeners() {
-    // The main thread is looked up once and cached.
     if (!ThreadUtil.isMainThread()) {
       throw new IllegalStateException("Must be called on the Main thread.");
     }

@@ -41,7 +41,7 @@ public abstract class HiltFragment extends BaseDialogFragment implements Generat
         return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
     public final void ensureContextWrapper() {
-        // The wrapper is built only once. contextAttached keeps the x8.a_2.a result for that first
+        // The wrapper is built only once. contextAttached keeps the isFragmentGetContextFixDisabled result for that first
         // base context.
         if (componentContext == null) {
             componentContext = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);

@@ -40,7 +40,7 @@ public abstract class HiltFragmentWithRetry extends BaseFragment implements Gene
         return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
     public final void ensureContextWrapper() {
-        // The wrapper is created once. contextAttached keeps the x8.a_2.a result for that first
+        // The wrapper is created once. contextAttached keeps the isFragmentGetContextFixDisabled result for that first
         // base context.
         if (componentContext == null) {
             componentContext = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);

@@ -58,7 +58,7 @@ public final class PhoneSubmitClickListener implements View.OnClickListener {
                     String phoneNumber = phone.element;
                     Intrinsics.checkNotNullParameter(phoneNumber, "phone");
                     Object value = viewModel.countryCode.getValue();
-                    // The LiveData.k sentinel means no value has been set yet, so it counts as no
+                    // A null value means no value has been set yet, so it counts as no
                     // country code.
                     String countryCode = (String) value;
                     // Any "+" is removed from the country code, and both parts go through

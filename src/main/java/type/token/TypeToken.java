@@ -23,7 +23,7 @@ public class TypeToken<T> {
         else throw new RuntimeException("Missing type parameter.");
 
         rawType = (Class<? super T>) $Gson$Types.getRawType(type);
-        // The hash is computed once. equals compares the stored types through q8.a_2.c, not by
+        // The hash is computed once. equals compares the stored types through $Gson$Types.equals, not by
         // token class.
         hashCodeValue = type.hashCode();
     }

@@ -40,8 +40,10 @@ class LoginActivity : HiltActivity() {
         viewModel.page.observe(this) { pager.setCurrentItem(it, false) }
 
         smsReceiver = SmsReceiver(viewModel.code)
+        // Only Play services, which holds SEND_PERMISSION, may deliver the code.
         ContextCompat.registerReceiver(
-            this, smsReceiver, IntentFilter(SmsRetriever.SMS_RETRIEVED_ACTION), ContextCompat.RECEIVER_EXPORTED
+            this, smsReceiver, IntentFilter(SmsRetriever.SMS_RETRIEVED_ACTION), SmsRetriever.SEND_PERMISSION, null,
+            ContextCompat.RECEIVER_EXPORTED
         )
     }
 

@@ -103,6 +103,8 @@ class LoginActivityTest : WithBackend() {
         val sms = Intent(SmsRetriever.SMS_RETRIEVED_ACTION)
             .putExtra(SmsRetriever.EXTRA_STATUS, Status.RESULT_SUCCESS)
             .putExtra(SmsRetriever.EXTRA_SMS_MESSAGE, "<#> کد ورود شما: ${server.codeFor("989121234567")}\nFA+9qCX9VSu")
+        // Play services sends it, holding the permission the receiver asks for.
+        shadowOf(activity.application).grantPermissions(SmsRetriever.SEND_PERMISSION)
         activity.sendBroadcast(sms)
         waitFor { startedSplash() }
         assertNotNull(refreshToken())
