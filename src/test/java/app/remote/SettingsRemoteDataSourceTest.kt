@@ -32,7 +32,7 @@ class SettingsRemoteDataSourceTest {
     fun settingsAndPaidOrdersAreServed() = runBlocking {
         val settings = remote.getResult(SettingsAction(remote)).data!!
         assertEquals("https://t.me/example", settings[SettingItem.telegram])
-        assertEquals(listOf(1, 2, 3, 4, 5, 17), settings.data!!.map { it.key })
+        assertEquals(listOf(0, 1, 2, 3, 4, 5, 17), settings.data!!.map { it.key })
 
         server.markPaid(21)
         val orders = remote.getResult(SettingsOrdersAction(remote)).data!!.data!!
