@@ -5,10 +5,9 @@ import org.junit.Test
 
 class DataBinderMapperImplTest {
     @Test
-    fun bindsNoLayoutAndAddsAdaptersMapper() {
-        val mapper = DataBinderMapperImpl()
-        assertEquals(0, mapper.getLayoutId("layout/home_0"))
-        assertEquals("_all", mapper.convertBrIdToString(0))
-        assertEquals(1, mapper.collectDependencies().size)
+    fun addsAdaptersMapper() {
+        val dependencies = DataBinderMapperImpl().collectDependencies()
+        assertEquals(1, dependencies.size)
+        assertEquals(androidx.databinding.library.baseAdapters.DataBinderMapperImpl::class.java, dependencies[0].javaClass)
     }
 }

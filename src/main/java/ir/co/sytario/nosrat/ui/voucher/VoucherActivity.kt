@@ -33,8 +33,8 @@ class VoucherActivity : InjectableActivity() {
     }
 
     /**
-     * A redeemed code shows a success toast and closes the form; a refused one shows the server's
-     * message. Loading states are ignored.
+     * A redeemed code shows a success toast and closes the form; a refused one shows the error
+     * text, which names the HTTP status (BaseDataSource). Loading states are ignored.
      */
     class ResultHandler(private val activity: VoucherActivity) : (Resource<VoucherResponse>) -> Unit {
         override fun invoke(result: Resource<VoucherResponse>) {

@@ -2,7 +2,6 @@ package ir.co.sytario.nosrat.ui.splash
 
 import android.content.Intent
 import android.net.Uri
-import android.os.Looper
 import androidx.lifecycle.ViewModelProvider
 import app.catalog.HomeFragment
 import app.profile.ProfileFragment
@@ -10,6 +9,7 @@ import app.ui.SendCodeFragment
 import backend.WithBackend
 import backend.login
 import backend.prefs
+import backend.waitFor
 import ir.co.sytario.nosrat.R
 import ir.co.sytario.nosrat.ui.login.LoginActivity
 import ir.co.sytario.nosrat.ui.main.MainActivity
@@ -33,25 +33,15 @@ class SplashActivityTest : WithBackend() {
 
     private val app get() = RuntimeEnvironment.getApplication()
 
-    /** Runs the main looper until [done] holds, letting network and database threads finish. */
-    private fun <T : Any> waitFor(done: () -> T?): T {
-        val deadline = System.currentTimeMillis() + 10_000
-        while (true) {
-            shadowOf(Looper.getMainLooper()).idle()
-            done()?.let { return it }
-            check(System.currentTimeMillis() < deadline) { "timed out" }
-            Thread.sleep(20)
-        }
-    }
-
     @Test
     fun withoutRefreshTokenShowsLogin() {
         Robolectric.buildActivity(SplashActivity::class.java).setup()
-        val next = waitFor { shadowOf(app).nextStartedActivity }
+        waitFor { shadowOf(app).peekNextStartedActivity() != null }
+        val next = shadowOf(app).nextStartedActivity
         assertEquals(LoginActivity::class.java.name, next.component!!.className)
 
         val login = Robolectric.buildActivity(LoginActivity::class.java, next).setup().get()
-        waitFor { login.supportFragmentManager.fragments.firstOrNull { it is SendCodeFragment } }
+        waitFor { login.supportFragmentManager.fragments.any { it is SendCodeFragment } }
     }
 
     @Test
@@ -60,18 +50,20 @@ class SplashActivityTest : WithBackend() {
         prefs.edit().putString("refresh_token", server.login(phone)).commit()
 
         Robolectric.buildActivity(SplashActivity::class.java).setup()
-        val next = waitFor { shadowOf(app).nextStartedActivity }
+        waitFor { shadowOf(app).peekNextStartedActivity() != null }
+        val next = shadowOf(app).nextStartedActivity
         assertEquals(MainActivity::class.java.name, next.component!!.className)
 
         val main = Robolectric.buildActivity(MainActivity::class.java, next).setup().get()
         assertEquals(3, main.binding.bottomNav.menu.size())
-        waitFor { main.supportFragmentManager.fragments.firstOrNull { it is HomeFragment } }
+        waitFor { main.supportFragmentManager.fragments.any { it is HomeFragment } }
         main.binding.bottomNav.selectedItemId = R.id.tab_profile
-        waitFor { main.supportFragmentManager.fragments.firstOrNull { it is ProfileFragment } }
+        waitFor { main.supportFragmentManager.fragments.any { it is ProfileFragment } }
         // The refreshed token, with the user's profile, was stored.
         val apiToken = ViewModelProvider(main)[MainViewModel::class.java].apiToken
         apiToken.observe(main) {}
-        assertEquals(phone, waitFor { apiToken.value }.profile.phoneNumber)
+        waitFor { apiToken.value != null }
+        assertEquals(phone, apiToken.value!!.profile.phoneNumber)
     }
 
     @Test
