@@ -19,7 +19,7 @@ interface ProductDao2 {
     fun getMyProducts(): LiveData<List<MyProduct>>
 
     // Emits null while no product has this id.
-    fun get(id: Int): LiveData<Product>
+    fun get(id: Int): LiveData<Product?>
 
     // The product's lessons, ordered by number.
     fun itemIsDownloaded(productId: Int): LiveData<List<ProductLesson>>

@@ -11,7 +11,7 @@ data class Resource<out T>(val status: Status, val data: T?, val message: String
     val loading: Boolean get() = status == Status.LOADING
 
     companion object {
-        fun <T> success(data: T): Resource<T> = Resource(Status.SUCCESS, data, null)
+        fun <T> success(data: T?): Resource<T> = Resource(Status.SUCCESS, data, null)
         fun <T> error(message: String, data: T? = null): Resource<T> = Resource(Status.ERROR, data, message)
         fun <T> loading(data: T? = null): Resource<T> = Resource(Status.LOADING, data, null)
     }
