@@ -21,6 +21,7 @@ import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Random
 import java.util.UUID
+import java.util.concurrent.CopyOnWriteArrayList
 import javax.imageio.ImageIO
 
 class BackendServer {
@@ -41,6 +42,7 @@ class BackendServer {
     private val paid = mutableSetOf<Int>()
     private val completed = mutableSetOf<Int>()
     private val orders = JsonArray()
+    val errorReports = CopyOnWriteArrayList<String>()           // the error texts the app reported
 
     val url: String get() = "http://${server.address.address.hostAddress}:${server.address.port}/"
 
@@ -123,6 +125,7 @@ class BackendServer {
             })
             !post && p == listOf("settings") -> wrap(data.getAsJsonArray("settings"))
             !post && p == listOf("orders") -> wrap(orders)
+            post && p == listOf("errors") -> { errorReports.add(json["error"].asString); JsonObject() }
             post && p == listOf("voucher") -> throw HttpError(400,
                 if (json["code"]?.asString.isNullOrBlank()) "Enter the serial code" else "This serial code is not valid")
             !post && p.size == 2 && p[0] == "pay" -> "<html><body>Payment for product ${product(p[1].toInt())["title"].asString}" +

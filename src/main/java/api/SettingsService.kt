@@ -1,5 +1,6 @@
 package api
 
+import ir.co.sytario.nosrat.data.models.ErrorRequest
 import ir.co.sytario.nosrat.data.models.OrdersResponse
 import ir.co.sytario.nosrat.data.models.VoucherResponse
 import ir.co.sytario.nosrat.data.models.profile.SettingsResponse
@@ -19,4 +20,7 @@ interface SettingsService {
 
     @POST("voucher")
     suspend fun voucher(@Body request: VoucherRequest): Response<VoucherResponse>
+
+    @POST("errors")
+    suspend fun logError(@Body request: ErrorRequest): Response<Unit>
 }

@@ -100,7 +100,7 @@ class LessonAdapter : RecyclerView.Adapter<LessonAdapter.LessonViewHolder>() {
         val handler = Handler(Looper.getMainLooper())
 
         handler.post {
-            notifyItemChanged(lessons.indexOfFirst { it.id == lessonId }, progress)
+            LessonProgressUpdater(this, progress, lessonId).run()
         }
     }
 

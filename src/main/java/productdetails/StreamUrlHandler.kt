@@ -24,10 +24,9 @@ class StreamUrlHandler(private val activity: ProductDetailsActivity, private val
         it?.data?.data?.url?.let {
             activity.playerService?.run {
                 this.product = this@StreamUrlHandler.product
-                // Streaming plays only this lesson. The service's lesson list holds just it, and the
+                // Streaming plays only this lesson. The service's lesson list is emptied, and the
                 // source holds a single HLS item.
                 lessons.clear()
-                lessons.add(lesson)
 
                 val concatenatedSource = ConcatenatingMediaSource()
                 val uri = Uri.parse(it)
@@ -48,7 +47,7 @@ class StreamUrlHandler(private val activity: ProductDetailsActivity, private val
 
             // Only video lessons open the video screen. Other lesson types start playing without
             // leaving this screen.
-            if (lesson.type == ProductType.Video) {
+            if (lesson.type == ProductType.Video || lesson.type == ProductType.Video) {
                 activity.startActivity(
                     Intent(
                         activity,

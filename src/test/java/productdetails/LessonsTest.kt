@@ -11,6 +11,7 @@ import androidx.recyclerview.widget.RecyclerView
 import backend.BackendServer
 import backend.WithBackend
 import com.google.android.exoplayer2.C
+import com.google.android.exoplayer2.PlaybackException
 import com.google.android.exoplayer2.Player
 import com.google.android.exoplayer2.upstream.DataSpec
 import com.google.gson.JsonParser
@@ -38,6 +39,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.android.controller.ServiceController
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
 
 @RunWith(RobolectricTestRunner::class)
 class LessonsTest : WithBackend() {
@@ -95,13 +97,18 @@ class LessonsTest : WithBackend() {
     }
 
     @Test
-    fun streamingALessonPreparesThePlayerWithTheStandInUrl() {
+    fun streamingALessonPreparesThePlayerWithTheStandInUrlAndAFailedStreamDownloadsNothing() {
         val activity = open(21, offline = false)
         tap(activity, 211)
         waitFor { service.player.playbackState != Player.STATE_IDLE }
         assertEquals("${server.url}hls/211.m3u8", service.player.currentMediaItem?.localConfiguration?.uri.toString())
-        assertEquals(listOf(211), service.lessons.map { it.id })
+        assertTrue(service.lessons.isEmpty())
         assertEquals(VideoPlayerActivity::class.java.name, shadowOf(activity).nextStartedActivity.component?.className)
+
+        service.onPlayerError(PlaybackException("stream failed", null, PlaybackException.ERROR_CODE_IO_UNSPECIFIED))
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(0, ShadowToast.shownToastCount())
+        assertFalse(activity.isDownloading)
     }
 
     @Test
@@ -116,14 +123,20 @@ class LessonsTest : WithBackend() {
     }
 
     @Test
-    fun downloadingWritesTheFileWithProgressEndingAt101() {
+    fun downloadingWritesTheFileAndTheRowEndsPlayable() {
         val activity = open(11, offline = true)
         val progress = progressOf(activity)
         download(activity, 111)
-        waitFor { progress.lastOrNull() == 101 }
+        // The end (101) is a full rebind, without a payload.
+        waitFor { progress.size > 2 && progress.last() == null }
         assertEquals(-1, progress.first())
         assertTrue(100 in progress)
         assertEquals(BackendServer.lessonBytes(111).size.toLong(), FileManager.getFileToSave(activity, 111).length())
+        shadowOf(Looper.getMainLooper()).idle()
+        val row = activity.binding.recyclerView.findViewHolderForAdapterPosition(0)!!.itemView
+        assertEquals(View.VISIBLE, row.requireViewById<View>(R.id.action).visibility)
+        assertEquals(View.GONE, row.requireViewById<View>(R.id.download_progress).visibility)
+        assertEquals(View.GONE, row.requireViewById<View>(R.id.download_percent).visibility)
     }
 
     @Test
@@ -149,6 +162,15 @@ class LessonsTest : WithBackend() {
         }
         source.close()
         assertArrayEquals(BackendServer.lessonBytes(112).copyOfRange(1000, 4096), read.toByteArray())
+    }
+
+    @Test
+    fun aPlayerErrorIsReportedToTheServer() {
+        val activity = open(11, offline = true)
+        download(activity, 112)
+        tap(activity, 112)
+        service.onPlayerError(PlaybackException("broken file", null, PlaybackException.ERROR_CODE_IO_UNSPECIFIED))
+        waitFor { server.errorReports.any { it.startsWith("PlayerError: Id 11 and Lesson 112") } }
     }
 
     @Test
@@ -183,7 +205,7 @@ class LessonsTest : WithBackend() {
         val locked = activity.lessonsAdapter.lessons.first { it.id == 122 }
         val noAddress = activity.lessonsAdapter.lessons.first { it.id == 121 }.copy(encryptedFileAddress = null)
         val job = activity.downloadLessons(listOf(locked, noAddress))
-        waitFor { job.isCompleted && progress.lastOrNull() == 101 }
+        waitFor { job.isCompleted && progress == listOf(-1, null) }
         assertFalse(FileManager.getFileToSave(activity, 122).exists())
         assertFalse(FileManager.downloaded(activity, 121))
         assertFalse(activity.isDownloading)

@@ -61,6 +61,7 @@ import ir.co.sytario.nosrat.ui.page.PageViewModel;
 import ir.co.sytario.nosrat.ui.productdetails.ProductDetailsActivity;
 import ir.co.sytario.nosrat.ui.productdetails.ProductDetailsViewModel;
 import ir.co.sytario.nosrat.ui.voucher.VoucherViewModel;
+import ir.co.sytario.nosrat.utils.ApiLogging;
 import ir.co.sytario.nosrat.utils.ApiLogging_Factory;
 
 import java.util.Collections;
@@ -255,7 +256,9 @@ public final class DaggerAppComponent implements GeneratedComponent,
         @Override
         public void injectPlayerService(PlayerService service) {
             service.setRepository(productsRepositoryProvider.get());
-            service.setApiLogging(ApiLogging_Factory.newInstance());
+            ApiLogging apiLogging = ApiLogging_Factory.newInstance();
+            apiLogging.setRemote(settingsRepositoryProvider.get().getRemote());
+            service.setApiLogging(apiLogging);
         }
 
         @Override

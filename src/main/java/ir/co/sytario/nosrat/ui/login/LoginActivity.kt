@@ -45,6 +45,8 @@ class LoginActivity : HiltActivity() {
             this, smsReceiver, IntentFilter(SmsRetriever.SMS_RETRIEVED_ACTION), SmsRetriever.SEND_PERMISSION, null,
             ContextCompat.RECEIVER_EXPORTED
         )
+        // Play services then listens for the code's SMS and broadcasts it to the receiver.
+        SmsRetriever.getClient(this).startSmsRetriever()
     }
 
     override fun onDestroy() {
