@@ -36,8 +36,8 @@ public final class CoroutineLauncher {
      * default context (1) and the default start mode (2).
      */
     public static Job launchCoroutine$default(CoroutineScope xScopeLauncher, CoroutineContext specificContext, Function2 block, int defaultMask) {
-        // Bit 1 replaces the given context with EmptyCoroutineContext. Bit 2 must be set: otherwise start stays
-        // null and launch throws NullPointerException. For example, mask 3 gives EmptyCoroutineContext
+        // Bit 1 replaces the given context with EmptyCoroutineContext. No start is passed in, so the start is
+        // DEFAULT whether bit 2 is set or not. For example, mask 3 gives EmptyCoroutineContext
         // with a DEFAULT start.
         CoroutineContext context = specificContext;
         if ((defaultMask & 1) != 0) {
@@ -47,7 +47,7 @@ public final class CoroutineLauncher {
         if ((defaultMask & 2) != 0) {
             start = CoroutineStart.DEFAULT;
         } else {
-            start = null;
+            start = CoroutineStart.DEFAULT;
         }
         return BuildersKt.launch(xScopeLauncher, context, start, block);
     }

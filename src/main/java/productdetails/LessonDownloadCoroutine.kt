@@ -5,6 +5,7 @@ import ir.co.sytario.nosrat.data.models.ProductLesson
 import ir.co.sytario.nosrat.ui.productdetails.ProductDetailsActivity
 import ir.co.sytario.nosrat.utils.FileManager
 import java.io.FileOutputStream
+import java.io.InputStream
 import java.io.OutputStream
 import java.net.URL
 import kotlinx.coroutines.CoroutineScope
@@ -32,13 +33,15 @@ class LessonDownloadCoroutine(private val scope: CoroutineScope, private val les
             activity.isDownloading = true
             // -1 puts the row into its indeterminate connecting state until bytes arrive.
             activity.lessonsAdapter.updateDownloadProgress(lesson.id, -1)
+            var mInputStream: InputStream? = null
+            var mOutputStream: OutputStream? = null
             try {
                 val mUrl = URL(address)
                 val mConnection = mUrl.openConnection()
                 val file_size: Int = mConnection.contentLength
 
-                val mInputStream = mConnection.getInputStream()
-                val mOutputStream: OutputStream = FileOutputStream(file)
+                mInputStream = mConnection.getInputStream()
+                mOutputStream = FileOutputStream(file)
 
                 val buffer = ByteArray(8 * 1024)
                 var size = mInputStream.read(buffer)
@@ -55,16 +58,20 @@ class LessonDownloadCoroutine(private val scope: CoroutineScope, private val les
                     size = mInputStream.read(buffer)
                     // Progress is a percentage of contentLength. For example, 4096 of 16384 bytes
                     // gives 25.
+                    // With no length known the row stays in its connecting state (-1).
                     activity.lessonsAdapter.updateDownloadProgress(
                         lesson.id,
-                        ((downloaded * 100 / file_size).toInt())
+                        if (file_size > 0) (downloaded * 100 / file_size).toInt() else -1
                     )
                 }
                 mOutputStream.flush()
                 mOutputStream.close()
             } catch (e: Exception) {
+                mOutputStream?.close()
                 file.delete()
                 ToastEvent("\u062e\u0637\u0627 \u062f\u0631 \u062f\u0627\u0646\u0644\u0648\u062f").post()
+            } finally {
+                mInputStream?.close()
             }
             // 101 marks the row finished and shows the action again. It is also sent after a
             // failure or a cancellation.

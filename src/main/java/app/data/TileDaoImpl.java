@@ -17,16 +17,12 @@ import kotlin.coroutines.Continuation;
 public final class TileDaoImpl implements TileDao {
   public final RoomDatabase database;
 
-  // The same database, under the name TileLoader reads it by.
-  public final RoomDatabase __db;
-
   public final TileInsertAdapter insertAdapter;
 
   public final TileDeleteStatement deleteStatement;
 
   public TileDaoImpl(RoomDatabase database) {
     this.database = database;
-    this.__db = database;
     this.insertAdapter = new TileInsertAdapter(database);
     this.deleteStatement = new TileDeleteStatement(database);
   }

@@ -40,7 +40,7 @@ public final class TileLoader implements Callable<List<Tile>> {
         // Declared outside the loop and overwritten for each row, so it never carries one row's
         // url_path into the next.
         String _tmp_6;
-        Cursor _cursor = DBUtil.query(dao.__db, statement, false);
+        Cursor _cursor = DBUtil.query(dao.database, statement, false);
         try {
             // A missing column throws here, before any row is read, instead of reading the wrong
             // index.

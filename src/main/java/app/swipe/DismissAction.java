@@ -32,6 +32,10 @@ public final class DismissAction
             }
             ViewCompat.offsetLeftAndRight(view, width);
             view.setAlpha(0.0f);
+            // The owner hears of the dismissal through the behavior's listener, as after a swipe.
+            if (swipeDismissBehavior.getListener() != null) {
+                swipeDismissBehavior.getListener().onDismiss(view);
+            }
             return true;
         }
         // Returning false reports the action as not performed when the behavior refuses the view.

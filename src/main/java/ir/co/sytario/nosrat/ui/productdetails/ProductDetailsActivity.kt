@@ -202,8 +202,8 @@ class ProductDetailsActivity : ProductDetailsComponentActivity(),
     }
 
     /**
-     * For video, the inline control is hidden and 56dp is removed from the list's bottom padding.
-     * Otherwise the control is shown and 56dp is added to make room for it.
+     * For video, the inline control is hidden and the list's bottom padding goes back to 0.
+     * Otherwise the control is shown and the padding is 56dp to make room for it.
      */
     override fun refresh() {
         if (playerService?.product?.type == ProductType.Video) {
@@ -213,7 +213,7 @@ class ProductDetailsActivity : ProductDetailsComponentActivity(),
                 binding.recyclerView.paddingLeft,
                 binding.recyclerView.paddingTop,
                 binding.recyclerView.paddingRight,
-                binding.recyclerView.paddingBottom - getDp(56)
+                0
             )
         } else {
             binding.player.visibility = View.VISIBLE
@@ -223,7 +223,7 @@ class ProductDetailsActivity : ProductDetailsComponentActivity(),
                 binding.recyclerView.paddingLeft,
                 binding.recyclerView.paddingTop,
                 binding.recyclerView.paddingRight,
-                binding.recyclerView.paddingBottom + getDp(56)
+                getDp(56)
             )
         }
     }
