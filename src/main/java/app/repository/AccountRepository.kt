@@ -15,7 +15,7 @@ class AccountRepository(
     /**
      * This token table is also wiped when LogoutCoroutine clears all tables.
      */
-    val tokenDao: ApiTokenDao = database.getCategoryDao()
+    val tokenDao: ApiTokenDao = database.getApiTokenDao()
 
     suspend fun logout(): Boolean = LogoutCoroutine(this).invoke()
 

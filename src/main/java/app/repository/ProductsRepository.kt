@@ -14,8 +14,8 @@ class ProductsRepository(
     val remote: ProductsRemoteDataSource,
     database: AppDatabase
 ) {
-    val productDao = database.getLessonDao()
-    val productGroupDao = database.getFavoriteDao()
+    val productDao = database.getProductDao2()
+    val productGroupDao = database.getProductGroupDao()
     val productGroupWithProductsDao = database.getProductDao()
     val dao: ProductDao2 get() = productDao
     val tileDao = database.getTileDao()

@@ -11,5 +11,5 @@ class SettingsRepository(
     database: AppDatabase,
 ) {
     val orderDao = database.getOrderDao()
-    val settingDao = database.getPurchaseDao()
+    val settingDao = database.getSettingDao()
 }

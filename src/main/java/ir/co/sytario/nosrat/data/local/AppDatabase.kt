@@ -11,15 +11,14 @@ import app.data.SettingDao
 import app.data.TileDao
 
 /**
- * Go by the return type, not the name: getFavoriteDao yields ProductGroupDao, getLessonDao
- * ProductDao2, getPurchaseDao SettingDao, getCategoryDao ApiTokenDao.
+ * The app's Room database, one accessor a DAO; AppDatabase_Impl implements it.
  */
 abstract class AppDatabase : RoomDatabase() {
     abstract fun getTileDao(): TileDao
-    abstract fun getFavoriteDao(): ProductGroupDao
+    abstract fun getProductGroupDao(): ProductGroupDao
     abstract fun getProductDao(): ProductDao
     abstract fun getOrderDao(): OrderDao
-    abstract fun getLessonDao(): ProductDao2
-    abstract fun getPurchaseDao(): SettingDao
-    abstract fun getCategoryDao(): ApiTokenDao
+    abstract fun getProductDao2(): ProductDao2
+    abstract fun getSettingDao(): SettingDao
+    abstract fun getApiTokenDao(): ApiTokenDao
 }

@@ -3,7 +3,6 @@ package ir.co.sytario.nosrat.data.local;
 import androidx.room.DatabaseConfiguration;
 import androidx.room.InvalidationTracker;
 import androidx.room.RoomOpenHelper;
-import androidx.room.migration.AutoMigrationSpec;
 import androidx.sqlite.db.SupportSQLiteDatabase;
 import androidx.sqlite.db.SupportSQLiteOpenHelper;
 
@@ -33,7 +32,6 @@ import java.util.Map;
 import java.util.Set;
 
 import q1.d_2;
-import q1.e_2;
 
 import r1.c_2;
 
@@ -57,10 +55,6 @@ public final class AppDatabase_Impl extends AppDatabase {
 
     @Override
     public final SupportSQLiteOpenHelper createOpenHelper(DatabaseConfiguration configuration) {
-        return f(configuration).helper;
-    }
-
-    public final e_2 f(DatabaseConfiguration configuration) {
         // The statements in the first delegate method create every table, and the second compares
         // the opened file against expected descriptions. The two must describe the same schema,
         // column for column.
@@ -268,7 +262,7 @@ public final class AppDatabase_Impl extends AppDatabase {
             }
             }, "25874b371e9467e122d2e3d0ae090f65");
         final SupportSQLiteOpenHelper.Configuration _sqliteConfig = SupportSQLiteOpenHelper.Configuration.builder(configuration.context).name(configuration.name).callback(_openCallback).build();
-        return new e_2(configuration.sqliteOpenHelperFactory.create(_sqliteConfig));
+        return configuration.sqliteOpenHelperFactory.create(_sqliteConfig);
     }
 
     // Takes the message first and the verdict second; RoomOpenHelper.ValidationResult takes them the
@@ -279,10 +273,6 @@ public final class AppDatabase_Impl extends AppDatabase {
 
     @Override
     public final InvalidationTracker createInvalidationTracker() {
-        return e();
-    }
-
-    public final InvalidationTracker e() {
         // The schema has no shadow tables and no views, so both maps stay empty.
         final HashMap<String, String> _shadowTablesMap = new HashMap<String, String>(0);
         HashMap<String, Set<String>> _viewTables = new HashMap<String, Set<String>>(0);
@@ -293,12 +283,8 @@ public final class AppDatabase_Impl extends AppDatabase {
 
     @Override
     public final void clearAllTables() {
-        d();
-    }
-
-    public final void d() {
         super.assertNotMainThread();
-        final d_2 _db = h().n0();
+        final d_2 _db = new d_2(getOpenHelper().getWritableDatabase());
         try {
             super.beginTransaction();
             // No table declares foreign keys, so the order of these deletes does not matter.
@@ -324,17 +310,8 @@ public final class AppDatabase_Impl extends AppDatabase {
         }
     }
 
-    // getOpenHelper(), under the name d() reaches it by.
-    private e_2 h() {
-        return new e_2(getOpenHelper());
-    }
-
     @Override
     public final Map<Class<?>, List<Class<?>>> getRequiredTypeConverters() {
-        return j();
-    }
-
-    public final Map<Class<?>, List<Class<?>>> j() {
         // Every DAO maps to an empty list, meaning none of them needs a type converter.
         final HashMap<Class<?>, List<Class<?>>> _typeConvertersMap = new HashMap<Class<?>, List<Class<?>>>();
         _typeConvertersMap.put(ApiTokenDao.class, Collections.emptyList());
@@ -348,11 +325,7 @@ public final class AppDatabase_Impl extends AppDatabase {
     }
 
     @Override
-    public final Set<Class<? extends AutoMigrationSpec>> getRequiredAutoMigrationSpecs() {
-        return (Set) i();
-    }
-
-    public final Set<Class<Object>> i() {
+    public final Set getRequiredAutoMigrationSpecs() {
         // No auto-migration specs are declared, so this set is always empty.
         final HashSet<Class<Object>> _autoMigrationSpecsSet = new HashSet<Class<Object>>();
         return _autoMigrationSpecsSet;
@@ -360,10 +333,6 @@ public final class AppDatabase_Impl extends AppDatabase {
 
     @Override
     public final List getAutoMigrations(Map autoMigrationSpecs) {
-        return g(new LinkedHashMap(autoMigrationSpecs));
-    }
-
-    public final List g(LinkedHashMap autoMigrationSpecs) {
         // No auto-migrations are declared, so this list is always empty whatever specs are passed
         // in.
         final List _autoMigrations = new ArrayList<>();
@@ -388,10 +357,6 @@ public final class AppDatabase_Impl extends AppDatabase {
     }
 
     @Override
-    public final ProductGroupDao getFavoriteDao() {
-        return getProductGroupDao();
-    }
-
     public final ProductGroupDao getProductGroupDao() {
         // Same double-checked locking as getOrderDao: one ProductGroupDaoImpl per database.
         if (_productGroupDao != null) {
@@ -422,10 +387,6 @@ public final class AppDatabase_Impl extends AppDatabase {
     }
 
     @Override
-    public final ProductDao2 getLessonDao() {
-        return getProductDao2();
-    }
-
     public final ProductDao2 getProductDao2() {
         // Same double-checked locking as getOrderDao: one ProductDaoImpl2 per database.
         if (_ProductDao2 != null) {
@@ -441,10 +402,6 @@ public final class AppDatabase_Impl extends AppDatabase {
     }
 
     @Override
-    public final SettingDao getPurchaseDao() {
-        return getSettingDao();
-    }
-
     public final SettingDao getSettingDao() {
         // Same double-checked locking as getOrderDao: one SettingDaoImpl per database.
         if (_SettingDao != null) {
@@ -475,10 +432,6 @@ public final class AppDatabase_Impl extends AppDatabase {
     }
 
     @Override
-    public final ApiTokenDao getCategoryDao() {
-        return getApiTokenDao();
-    }
-
     public final ApiTokenDao getApiTokenDao() {
         // Same double-checked locking as getOrderDao: one ApiTokenDaoImpl per database.
         if (_apiTokenDao != null) {
