@@ -38,9 +38,9 @@ public final class PhoneSubmitClickListener implements View.OnClickListener {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        Editable passwordText = binding.passwordField.getText();
-        if (passwordText != null) {
-            String phoneN = passwordText.toString();
+        Editable phoneText = binding.phone.getText();
+        if (phoneText != null) {
+            String phoneN = phoneText.toString();
             if (phoneN != null) {
                 String trimmed = ExtensionsKt.persianToEnglish(StringsKt.trim(phoneN).toString());
                 if (trimmed != null) {

@@ -71,18 +71,18 @@ class SendCodeFragment : HiltFragmentWithInit() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         viewModel.countryCode.observe(viewLifecycleOwner) { countryName ->
-            binding.usernameField.setText(countryName)
+            binding.country.setText(countryName)
         }
 
-        binding.usernameField.setOnClickListener(OpenDialogClickListener(this))
+        binding.country.setOnClickListener(OpenDialogClickListener(this))
 
-        binding.usernameField.onFocusChangeListener = DialogFocusListener(this)
+        binding.country.onFocusChangeListener = DialogFocusListener(this)
 
         // The number is captured at click time, so edits made while the request runs do not
         // change what is stored on success.
-        binding.registerButton.setOnClickListener(PhoneSubmitClickListener(this))
+        binding.sendCode.setOnClickListener(PhoneSubmitClickListener(this))
 
-        binding.loginButton.setOnClickListener {
+        binding.laws.setOnClickListener {
             viewModel.page.value = 1
         }
     }
@@ -96,8 +96,8 @@ class SendCodeFragment : HiltFragmentWithInit() {
     ) : (Resource<SendOtpResponse>) -> Unit {
         override fun invoke(state: Resource<SendOtpResponse>) {
             with(fragment) {
-                if (state.loading) binding.registerButton.showCenterProgress()
-                else binding.registerButton.hideCenterProgress("پذیرش قوانین و ثبت نام")
+                if (state.loading) binding.sendCode.showCenterProgress()
+                else binding.sendCode.hideCenterProgress("پذیرش قوانین و ثبت نام")
                 if (state.success) {
                     viewModel.phone.value = phone.element
                     // A success without data is treated as needing no extra information.

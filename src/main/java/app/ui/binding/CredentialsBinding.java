@@ -8,27 +8,27 @@ import com.google.android.material.button.MaterialButton;
 
 public final class CredentialsBinding {
   @NonNull
-  public final AppCompatEditText usernameField;
+  public final AppCompatEditText country;
 
   @NonNull
-  public final MaterialButton loginButton;
+  public final MaterialButton laws;
 
   @NonNull
-  public final AppCompatEditText passwordField;
+  public final AppCompatEditText phone;
 
   @NonNull
-  public final MaterialButton registerButton;
+  public final MaterialButton sendCode;
 
   /**
-   * Parameters alternate between field and button, so arguments must come as username, login,
-   * password, register. Both pairs share a type, so swapped arguments still compile.
+   * Parameters alternate between field and button, so arguments must come as country, laws,
+   * phone, sendCode. Both pairs share a type, so swapped arguments still compile.
    */
   public CredentialsBinding(@NonNull ConstraintLayout rootView,
-      @NonNull AppCompatEditText usernameField, @NonNull MaterialButton loginButton,
-      @NonNull AppCompatEditText passwordField, @NonNull MaterialButton registerButton) {
-    this.usernameField = usernameField;
-    this.loginButton = loginButton;
-    this.passwordField = passwordField;
-    this.registerButton = registerButton;
+      @NonNull AppCompatEditText country, @NonNull MaterialButton laws,
+      @NonNull AppCompatEditText phone, @NonNull MaterialButton sendCode) {
+    this.country = country;
+    this.laws = laws;
+    this.phone = phone;
+    this.sendCode = sendCode;
   }
 }

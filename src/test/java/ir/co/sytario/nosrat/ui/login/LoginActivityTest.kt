@@ -45,8 +45,8 @@ class LoginActivityTest : WithBackend() {
 
     private fun sendCode(phone: String) {
         val fragment = page(0) as SendCodeFragment
-        fragment.binding.passwordField.setText(phone)
-        fragment.binding.registerButton.performClick()
+        fragment.binding.phone.setText(phone)
+        fragment.binding.sendCode.performClick()
     }
 
     private fun toastText() = (ShadowToast.getLatestToast()?.view as TextView?)?.text?.toString()
@@ -60,14 +60,14 @@ class LoginActivityTest : WithBackend() {
     fun theCountryFieldOpensThePickerThatSetsTheCode() {
         val send = page(0) as SendCodeFragment
         assertNull(activity.supportFragmentManager.findFragmentByTag("InfoDialogFragment"))
-        send.binding.usernameField.performClick()
+        send.binding.country.performClick()
         shadowOf(Looper.getMainLooper()).idle()
         val picker = activity.supportFragmentManager.findFragmentByTag("InfoDialogFragment") as InfoDialogFragment
         picker.binding.searchField.setText("افغان")
         shadowOf(Looper.getMainLooper()).idle()
         picker.binding.recyclerView.getChildAt(0).performClick()
         shadowOf(Looper.getMainLooper()).idle()
-        assertEquals("+93", send.binding.usernameField.text.toString())
+        assertEquals("+93", send.binding.country.text.toString())
         assertNull(activity.supportFragmentManager.findFragmentByTag("InfoDialogFragment"))
     }
 
