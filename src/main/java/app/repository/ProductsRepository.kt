@@ -2,7 +2,6 @@ package app.repository
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.liveData
-import app.data.ProductDao2
 import app.remote.ProductsRemoteDataSource
 import app.remote.ProductsSetLessonCompletedAction
 import ir.co.sytario.nosrat.data.local.AppDatabase
@@ -17,7 +16,6 @@ class ProductsRepository(
     val productDao = database.getProductDao2()
     val productGroupDao = database.getProductGroupDao()
     val productGroupWithProductsDao = database.getProductDao()
-    val dao: ProductDao2 get() = productDao
     val tileDao = database.getTileDao()
 
     /**

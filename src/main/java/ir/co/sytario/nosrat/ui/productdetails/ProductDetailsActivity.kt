@@ -171,7 +171,7 @@ class ProductDetailsActivity : ProductDetailsComponentActivity(),
                     binding.price.text = product.price
                     binding.onlinePay.setOnClickListener(ProductBuyClickListener(this, product))
 
-                    viewModel.productsRepository.dao
+                    viewModel.productsRepository.productDao
                         .itemIsDownloaded(intent.getIntExtra("_id", 0))
                         .observe(this, DownloadStateHandler(this, product, offlinePlay))
                 }
