@@ -10,13 +10,13 @@ import com.google.android.gms.common.internal.ClientSettings;
 
 import sms.retriever.SmsRetrieverApiClient;
 
-/** Builds the {@link g_2} client used by the SMS retriever API. */
+/** Builds the {@link SmsRetrieverApiClient} used by the SMS retriever API. */
 public final class SmsRetrieverClientFactory
     extends Api.AbstractClientBuilder<SmsRetrieverApiClient, Api.ApiOptions.NoOptions> {
 
   /**
    * The options must be the no-options type, or the cast throws ClassCastException. Only the
-   * looper, settings and listeners reach g_2.
+   * looper, settings and listeners reach the client.
    */
   @Override
   public final SmsRetrieverApiClient buildClient(

@@ -63,7 +63,7 @@ public abstract class HiltFragmentWithRetry extends BaseFragment implements Gene
         // A second attach must come from the activity the existing wrapper was built for.
         Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureContextWrapper();
-        // Both y and z reach this point, and the flag keeps onHiltInit to one call. The cast fails
+        // Both attach paths get here, and the flag keeps onHiltInit to one call. The cast fails
         // unless this is a VerifyCodeFragment.
         if (!injected) {
             injected = true;

@@ -73,7 +73,7 @@ public final class PhoneSubmitClickListener implements View.OnClickListener {
                     LifecycleOwner owner = this_.getViewLifecycleOwner();
                     SendCodeFragment.SendCodeStateObserver observer =
                             new SendCodeFragment.SendCodeStateObserver(this_, phone);
-                    // The observer is tied to this fragment's p() owner. It gets the ref that
+                    // The observer is tied to this fragment's view lifecycle. It gets the ref that
                     // holds the stripped number.
                     request.observe(owner, new SendCodeFragment.SendCodeObserverWrapper(observer));
                 }

@@ -6,7 +6,7 @@ import android.animation.AnimatorListenerAdapter;
 import com.google.android.material.circularreveal.CircularRevealWidget;
 
 /**
- * Forwards animation start to c() and end to a() on the wrapped listener. Other events fall
+ * Builds the reveal cache on animation start and destroys it on end. Other events fall
  * through to the adapter's no-ops.
  */
 public final class CircularRevealAnimatorListener extends AnimatorListenerAdapter {
